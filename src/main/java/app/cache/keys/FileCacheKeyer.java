@@ -1,0 +1,28 @@
+package app.cache.keys;
+
+import b2.k_2;
+
+import java.io.File;
+
+/** Builds cache keys for files. */
+public final class FileCacheKeyer implements KeyGenerator {
+    /** If true, incorporate the file's last modified time into the cache key. */
+    public final boolean useLastModified;
+
+    @Override
+    public final String key(Object model, k_2 options) {
+        File data = (File) model;
+
+        if (useLastModified) {
+            // Including the modified time gives a changed file a new key. It is 0 when the file
+            // does not exist.
+            return data.getPath() + ':' + data.lastModified();
+        } else {
+            return data.getPath();
+        }
+    }
+
+    public FileCacheKeyer(boolean useLastModified) {
+        this.useLastModified = useLastModified;
+    }
+}

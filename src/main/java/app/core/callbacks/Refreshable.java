@@ -1,0 +1,11 @@
+package app.core.callbacks;
+
+import function.l_2;
+
+/**
+ * Combines ValueSource and l_2 over the same V and adds a no-argument refresh.
+ */
+public interface Refreshable<T, V> extends ValueSource<V>, l_2<T, V> {
+
+    void refresh();
+}

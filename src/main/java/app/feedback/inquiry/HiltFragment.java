@@ -1,0 +1,116 @@
+package app.feedback.inquiry;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.k0_2;
+
+import d7.b_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import f5.a_2;
+
+/**
+ * Base fragment that wires Hilt injection. Injection runs at most once across both onAttach
+ * overloads.
+ */
+public abstract class HiltFragment extends Fragment implements b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltFragment() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    public HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        U = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        a_2.s(
+                wrapper == null
+                        || FragmentComponentManager.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // This flag stops a second injection when both onAttach overloads run for the same attach.
+        if (!injected) {
+            injected = true;
+            ((FeedbackFragmentInjector) b()).injectFeedbackFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FeedbackFragmentInjector) b()).injectFeedbackFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the wrapper context, so inflated views see the fragment's
+        // component context.
+        return layoutInflater
+                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Double-checked creation: the volatile field lets other threads see a fully built manager
+     * without taking the lock.
+     */
+    @Override
+    public final Object b() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once, and later calls keep the first context it wrapped.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextChecked = y6.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the check passed. After that it always returns
+        // the wrapper, never the raw context.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
+        return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,25 @@
+package app.saved
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logcat.LogPriority
+import logcat.logcat
+import me.calnezo.foodhub.R
+import me.calnezo.foodhub.ui.saved.SavedViewModel
+
+internal fun SavedViewModel.getPoints() {
+    viewModelScope.launch {
+        try {
+            isLoading.value = true
+            // On failure _points keeps its previous list.
+            _points.value = pointRepo.getSavedPoints()
+        } catch (e: Exception) {
+            // Tagged with the launching scope's class name
+            logcat(LogPriority.DEBUG) { "Saved VM exception is $e" }
+            alertDisplay.show(R.string.alert_loc_general_ctx_error)
+        } finally {
+            // Runs after success, failure or cancellation, so loading is always cleared.
+            isLoading.value = false
+        }
+    }
+}

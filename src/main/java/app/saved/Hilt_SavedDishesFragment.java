@@ -1,0 +1,113 @@
+package app.saved;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for SavedDishesFragment: it sets up the component, context wrapper and injection
+ * before the subclass runs, and passes fragment_list as the layout.
+ */
+public abstract class Hilt_SavedDishesFragment extends Fragment implements components.GeneratedComponentManager {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SavedDishesFragment() {
+        super(me.calnezo.foodhub.R.layout.fragment_list);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        U = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        // Attaching again to a different activity fails here, because the wrapper built on the
+        // first attach is kept.
+        util.Helpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is created only once and later attaches reuse it.
+        initializeComponentContext();
+        // Injection runs only on the first attach.
+        if (!injected) {
+            injected = true;
+            // The component manager is created on first use; the cast requires the component to
+            // implement the injector interface.
+            SavedDishesFragmentInjector injector = (SavedDishesFragmentInjector) generatedComponent();
+            // The cast throws unless this instance is a SavedDishesFragment.
+            SavedDishesFragment fragment = (SavedDishesFragment) this;
+            injector.injectSavedDishesFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Calls super first so that Fragment has its context before the wrapper reads it.
+        super.onAttach(context);
+        initializeComponentContext();
+        // Uses the same flag as the Activity overload, so whichever overload runs first performs
+        // the single injection.
+        if (!injected) {
+            injected = true;
+            SavedDishesFragmentInjector injector = (SavedDishesFragmentInjector) generatedComponent();
+            SavedDishesFragment fragment = (SavedDishesFragment) this;
+            injector.injectSavedDishesFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get a context wrapper tied to it.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking with the volatile field creates at most one manager across
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            // Built from whatever context is current at that moment and never rebuilt.
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // Computed once, together with the wrapper.
+            disableGetContextFix = hiltfix.GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the fix is disabled, in which case the cached
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Fragment default factory is handed to DefaultFactories, which returns the factory
+        // used for view models.
+        return viewmodels.DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

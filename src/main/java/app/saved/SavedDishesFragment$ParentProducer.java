@@ -1,0 +1,18 @@
+package app.saved;
+
+/**
+ * Returns f0() of the dishes fragment, which the owner producer uses as the view-model owner.
+ */
+public final class SavedDishesFragment$ParentProducer extends runtime.Lambda implements function.Function0 {
+    public final SavedDishesFragment fragment;
+
+    public SavedDishesFragment$ParentProducer(SavedDishesFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment.f0();
+    }
+}

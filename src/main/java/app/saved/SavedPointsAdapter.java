@@ -1,0 +1,79 @@
+package app.saved;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.w0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import databinding.PointItemBinding;
+
+import me.calnezo.foodhub.data.models.Gallery;
+import me.calnezo.foodhub.data.models.Point;
+
+/**
+ * List adapter for saved points; DIFF_CALLBACK decides whether a row moves or gets rebound when a
+ * new list arrives.
+ */
+public final class SavedPointsAdapter extends ListAdapter {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            // For rows with the same id, full equality decides whether the row is rebound.
+            return runtime.Checks.areEqual((Point) oldItem, (Point) newItem);
+        }
+
+        // Points are the same item when their ids match.
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            Point point = (Point) oldItem;
+            Point other = (Point) newItem;
+            return point.id == other.id;
+        }
+    };
+    public final function.Function1<Point, core.Unit> onPointClick;
+
+    public SavedPointsAdapter(function.Function1<? super Point, core.Unit> onClick) {
+        super(DIFF_CALLBACK);
+        onPointClick = (function.Function1<Point, core.Unit>) onClick;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        viewholders.PointViewHolder pointHolder = (viewholders.PointViewHolder) holder;
+        // Reads the item currently at this position; a null item fails the check below.
+        Object o = mDiffer.f.get(i);
+        runtime.Checks.checkExpressionNotNull(o, "getItem(position)");
+        Point point = (Point) o;
+        PointItemBinding binding = pointHolder.binding;
+        // Restaurant, location and city are dereferenced directly and must be non-null; only the
+        // gallery may be missing.
+        binding.title.setText(point.restaurant.name);
+        String cityName = point.location.city.name;
+        binding.subtitle.setText(cityName);
+        ShapeableImageView image = binding.image;
+        runtime.Checks.checkExpressionNotNull(image, "image");
+        Gallery gallery = point.gallery;
+        // With no gallery the URL is null, and the request is still enqueued with that null data.
+        String imageUrl = gallery != null ? gallery.imageUrl : null;
+        imageloader.ImageLoader imageLoader = w0_2.j(image.getContext());
+        imagerequest.ImageRequest.Builder builder = new imagerequest.ImageRequest.Builder(image.getContext());
+        builder.data = imageUrl;
+        // The target must be set before build so the image is loaded into this row's view.
+        builder.target(image);
+        imageLoader.enqueue(builder.build());
+        Group verifiedGroup = binding.verifiedGroup;
+        runtime.Checks.checkExpressionNotNull(verifiedGroup, "verifiedGroup");
+        // 8 is View.GONE, so the verified badge is always hidden for saved points.
+        verifiedGroup.setVisibility(8);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder h(RecyclerView parent) {
+        runtime.Checks.checkParameterNotNull(parent, "parent");
+        // Each holder gets a click handler that looks up its item when clicked, not when bound.
+        return new viewholders.PointViewHolder(parent, new PointItemClick(this));
+    }
+}

@@ -1,0 +1,18 @@
+package app.search;
+
+/**
+ * Supplies this fragment's f0() as the view-model owner for the delegate chain.
+ */
+public final class HostFragmentProvider extends u7.i_2 implements t7.a_2 {
+   public final SearchResultsFragment2 fragment;
+
+   public HostFragmentProvider(SearchResultsFragment2 fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object e() {
+      return this.fragment.f0();
+   }
+}

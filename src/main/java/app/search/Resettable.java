@@ -1,0 +1,9 @@
+package app.search;
+
+/**
+ * Only declared here; each implementer decides what reset returns to.
+ */
+public interface Resettable {
+
+   void reset();
+}

@@ -1,0 +1,87 @@
+package app.search;
+
+import android.view.View;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.decoration.SpacingItemDecoration;
+import app.di.ActionGlobalToNorneVoFragment;
+import app.navigation.NavigationHelper;
+import app.saved.PointListAdapter;
+import app.ui.binding.FragmentListBinding;
+
+import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
+
+import h7.c;
+
+import me.calnezo.foodhub.R;
+import me.calnezo.foodhub.data.models.Point;
+import me.calnezo.foodhub.ui.search_results.SearchResultsViewModel;
+
+import u7.s_2;
+
+/**
+ * Results page for the search pager; it shows points in a list and opens a point's detail screen
+ * when one is tapped.
+ */
+public final class SearchResultsFragment2 extends HiltInjectedFragment {
+
+   /**
+    * Index 0 is the binding property, which a0 passes to binding$delegate.a.
+    */
+   public static final z7.e_2<Object>[] $$delegatedProperties;
+
+   public final PointListAdapter adapter = new PointListAdapter(new PointSelectListener());
+   public final FragmentViewBindingDelegate binding$delegate;
+   public final i0_2 viewModel$delegate;
+
+   static {
+      z7.e_2[] properties = new z7.e_2[]{new u7.m(SearchResultsFragment2.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
+      $$delegatedProperties = properties;
+   }
+
+   public SearchResultsFragment2() {
+      this.binding$delegate = i3.a_2.R(this, ViewBinder.INSTANCE);
+      HostFragmentProvider hostProvider = new HostFragmentProvider(this);
+      c ownerLazy = f5.a_2.O(new ViewModelOwnerProvider(hostProvider));
+      // Store, extras and factory all resolve the same ownerLazy, so the view model is scoped to
+      // whatever HostFragmentProvider returns.
+      this.viewModel$delegate = w0_2.f(this, s_2.a(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultViewModelFactoryProvider(this, ownerLazy));
+   }
+
+   private final class PointSelectListener extends u7.i_2 implements t7.l_2 {
+      PointSelectListener() {
+         super(1);
+      }
+
+      @Override
+      public final Object s(Object value) {
+         Point point = (Point) value;
+         b1.l_2 navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchResultsFragment2.this);
+         // With no controller for R.id.searchResultsFragment the tap does nothing.
+         if (navController != null) {
+            navController.n(new ActionGlobalToNorneVoFragment(point.id));
+         }
+
+         return h7.h_2.a;
+      }
+   }
+
+   @Override
+   public final void a0(View view) {
+      FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+      binding.recycler.setAdapter(this.adapter);
+      // Spacing comes from f5.a_2.h0(8) and is applied between list items.
+      SpacingItemDecoration decoration = new SpacingItemDecoration(f5.a_2.h0(8));
+      RecyclerView recycler = binding.recycler;
+      recycler.g(decoration);
+      androidx.activity.m.e(recycler, InsetsApplier.INSTANCE);
+      // The list cannot be pulled to refresh.
+      binding.swipeRefresh.setEnabled(false);
+      // SavedPointsFragment's block runs in the scope obtained from D(), not in the fragment's own
+      // scope.
+      i3.a_2.A(i3.a_2.w(this.D()), null, 0, new SavedPointsFragment(this, null), 3);
+   }
+}

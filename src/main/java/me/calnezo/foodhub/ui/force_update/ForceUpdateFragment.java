@@ -1,0 +1,61 @@
+package me.calnezo.foodhub.ui.force_update;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import b1.NavArgsLazy;
+
+import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
+
+import app.ui.binding.TwoButtonBinding;
+
+import app.ui.click.ClickAction;
+
+import forceupdate.ForceUpdateArgs;
+import forceupdate.JumboCardClickListener;
+
+import me.calnezo.foodhub.R;
+
+import u7.Intrinsics;
+import u7.Reflection;
+import u7.m;
+
+import app.core.callbacks.KProperty;
+
+public final class ForceUpdateFragment extends Fragment {
+    public final FragmentViewBindingDelegate binding;
+
+    public final NavArgsLazy viewModel;
+    /**
+     * Entry 0 is the binding property; it is passed to the binding delegate on every read.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new m(ForceUpdateFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentForceUpdateBinding;")};
+
+    public ForceUpdateFragment() {
+        super(R.layout.fragment_force_update);
+        this.binding = i3.a_2.viewBinding(this, ForceUpdateViewBinder.INSTANCE);
+        // Arguments are read lazily from the fragment's bundle, and the provider throws if the
+        // fragment has no arguments.
+        this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ForceUpdateArgs.class), new ForceUpdateArgumentsProvider(this));
+    }
+
+    @Override
+    public final void a0(View view) {
+        // Rejects a null view before any binding is read.
+        Intrinsics.checkNotNullParameter(view, "view");
+        KProperty<Object>[] kPropertyArr = $$delegatedProperties;
+        final TwoButtonBinding binding = (TwoButtonBinding) this.binding.getValue(this, kPropertyArr[0]);
+        Button button = binding.positiveButton;
+        Intrinsics.checkNotNullExpressionValue(button, "forceUpdateBtnLater");
+        // The "later" button is only offered when the update is not forced
+        button.setVisibility(!((ForceUpdateArgs) this.viewModel.getValue()).forced ? 0 : 8);
+        // The same listener classes are built with other numbers in HomeFragment (2 and 1), so the
+        // number tells the uses apart and must stay paired with this fragment.
+        final int i = 1;
+        binding.positiveButton.setOnClickListener(new ClickAction(i, this));
+        final int i2 = 0;
+        binding.negativeButton.setOnClickListener(new JumboCardClickListener(i2, this));
+    }
+}

@@ -1,0 +1,82 @@
+package me.calnezo.foodhub.ui.home;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import coroutine.context.d_2;
+
+import me.calnezo.foodhub.data.models.Category;
+import me.calnezo.foodhub.data.models.Point;
+
+import n7.e_2;
+import n7.h_2;
+
+import function.q_2;
+
+@e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CategoryPointsFilter extends h_2 implements q_2 {
+
+    public CategoryPointsFilter(d_2<? super CategoryPointsFilter> continuation) {
+        super(3, (d_2) continuation);
+    }
+
+    // A fresh instance per emission keeps points and category from being shared between concurrent
+    // combine calls.
+    @Override
+    public final Object p(final Object pointsArg, final Object categoryArg, final Object continuation) {
+        final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((d_2) continuation);
+        categoryPointsFilter.points = (List<Point>) pointsArg;
+        categoryPointsFilter.category = (Category) categoryArg;
+        return categoryPointsFilter.t(h7.h_2.a);
+    }
+
+    // Keeps only the points that are listed under the given category.
+    @Override
+    public final Object t(final Object result) {
+        i3.a_2.K(result);
+        final List<Point> points = this.points;
+        final Category category = this.category;
+        final ArrayList<Point> list = new ArrayList<>();
+        for (final Point next : points) {
+            List data;
+            if (next.categories != null) {
+                data = next.categories.data;
+            }
+            else {
+                data = null;
+            }
+            if (data == null) {
+                data = i7.m.r;
+            }
+            final Iterable iterable2 = data;
+            boolean matches = false;
+            search: {
+                // Empty collections skip the iterator entirely and end up as no match.
+                if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
+                    final Iterator iterator = iterable2.iterator();
+                    while (iterator.hasNext()) {
+                        // Matching is by id, not equals; category must be non-null whenever any
+                        // point has categories to compare.
+                        if (((Category) iterator.next()).id == category.id) {
+                            matches = true;
+                            break search;
+                        }
+                    }
+                }
+                // Reached only when no category id matched.
+                matches = false;
+            }
+            if (matches) {
+                list.add(next);
+            }
+        }
+        // Matching points keep their input order.
+        return list;
+    }
+
+    public List<Point> points;
+
+    public Category category;
+}

@@ -1,0 +1,291 @@
+package me.calnezo.foodhub.ui.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b1.NavController;
+
+import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
+
+import databinding.FragmentHomeBinding;
+
+import decorations.EdgeSpacingItemDecoration;
+import decorations.SpacingItemDecoration;
+
+import app.di.ActionGlobalToNorneVoFragment;
+
+import app.ui.click.ClickAction;
+import app.ui.click.DishFragment;
+
+import forceupdate.JumboCardClickListener;
+
+import app.gallery.ClickListener;
+import app.gallery.ImageGalleryDialog;
+
+import h7.Lazy;
+import h7.Pair;
+import h7.Unit;
+
+import helpers.MapHelper;
+import helpers.NavigationHelper;
+
+import homescreen.BaseFragment;
+import homescreen.CategoryAdapter;
+import app.home.flows.DishListAdapter;
+import app.home.flows.OnViewCreatedCollector;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import listeners.RefreshListener;
+
+import loaders.DataLoader;
+
+import me.calnezo.foodhub.R;
+import me.calnezo.foodhub.data.models.Category;
+import me.calnezo.foodhub.data.models.Dish;
+import me.calnezo.foodhub.data.models.Point;
+import me.calnezo.foodhub.utils.views.RecommendedPointView;
+
+import preferences.AppPreferences;
+
+import function.Function1;
+
+import u7.Intrinsics;
+import u7.Lambda;
+import u7.Reflection;
+import u7.m;
+
+import app.core.callbacks.KProperty;
+
+/**
+ * Home screen that lists categories, points and dishes, and handles point callbacks from the
+ * adapter and the recommended-point card.
+ */
+public final class HomeFragment extends BaseFragment implements PointsAdapter.PointListener, RecommendedPointView.PointClickListener {
+    /**
+     * Must be assigned before the view is set up, or a0 throws.
+     */
+    public AppPreferences prefs;
+    public final FragmentViewBindingDelegate binding = i3.a_2.viewBinding(this, HomeViewBinder.INSTANCE);
+
+    public final ViewModelLazy viewModel;
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new m(HomeFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentHomeBinding;")};
+    public final CategoryAdapter categoryAdapter = new CategoryAdapter(new CategoryClickListener());
+    public final PointsAdapter pointAdapter = new PointsAdapter(this);
+    public final DishListAdapter dishAdapter = new DishListAdapter(new DishClickListener());
+    public DataLoader dataLoader;
+
+    public HomeFragment() {
+        super(R.layout.fragment_home);
+        HomeFragmentProvider fragmentProvider = new HomeFragmentProvider(this);
+        Lazy ownerLazy = f5.a_2.lazy(new HomeOwnerStoreProvider(fragmentProvider));
+        // The owner producer returns this fragment, so the ViewModel is scoped to it. Owner,
+        // store, extras and factory are all resolved only on first access.
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(ownerLazy), new HomeCreationExtrasProvider(ownerLazy), new HomeViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public void onAdditionalImagesClick(List<String> images) {
+        ImageGalleryDialog imageGalleryDialog = new ImageGalleryDialog();
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair<>("IMAGES", images);
+        // Additional images open the gallery at index 0.
+        Integer position = 0;
+        pairArr[1] = new Pair<>("POSITION", position);
+        imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
+        imageGalleryDialog.m0(w(), "gallery");
+    }
+
+    @Override
+    public void onLargeImageClick(List<String> images) {
+        ImageGalleryDialog imageGalleryDialog = new ImageGalleryDialog();
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair<>("IMAGES", images);
+        // The large image opens the gallery at index 1, unlike the additional-images tap.
+        Integer position = 1;
+        pairArr[1] = new Pair<>("POSITION", position);
+        imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
+        imageGalleryDialog.m0(w(), "gallery");
+    }
+
+    @Override
+    public void onLocationClick(double latitude, double longitude) {
+        MapHelper.openMap(e0(), latitude, longitude);
+    }
+
+    @Override
+    public void onFavoriteChanged(Point point, boolean isFavorite) {
+        Intrinsics.checkNotNullParameter(point, "point");
+        // The repository is updated first and the on-screen list afterwards.
+        if (isFavorite) {
+            HomeViewModel model = getViewModel();
+            model.favoritesRepository.addFavorite(point);
+            // Swap the point in the list for a copy with the new favourite state
+            MutableStateFlow points;
+            Object expected;
+            ArrayList list;
+            // Compare-and-set loop: it rebuilds a copy of the current list and retries if another
+            // update replaced the list in the meantime, so concurrent edits are not lost.
+            do {
+                points = model.points;
+                Object value;
+                expected = value = points.getValue();
+                list = i7.k_2.I0((Collection) (List) value);
+                // indexOf relies on Point equality. If the point is absent, the copy is written
+                // back unchanged. The replacement is built from the passed point, not from the
+                // element in the list.
+                int index = list.indexOf(point);
+                if (index != -1) {
+                    list.remove(index);
+                    list.add(index, Point.withFavorite(point, true));
+                }
+            } while (!points.compareAndSet(expected, list));
+        } else {
+            // Mirror of the branch above, with the favourite flag cleared.
+            HomeViewModel model = getViewModel();
+            model.favoritesRepository.removeFavorite(point);
+            MutableStateFlow points;
+            Object expected;
+            ArrayList list;
+            do {
+                points = model.points;
+                Object value;
+                expected = value = points.getValue();
+                list = i7.k_2.I0((Collection) (List) value);
+                int index = list.indexOf(point);
+                if (index != -1) {
+                    list.remove(index);
+                    list.add(index, Point.withFavorite(point, false));
+                }
+            } while (!points.compareAndSet(expected, list));
+        }
+    }
+
+    @Override
+    public void onPointClick(Point point) {
+        // Navigation is skipped when no controller is found for the home destination.
+        NavController navController = NavigationHelper.findNavController(R.id.homeFragment, this);
+        if (navController != null) {
+            Bundle bundle = new Bundle();
+            // The "pointId" key must match the argument name the single-point destination reads.
+            bundle.putInt("pointId", point.id);
+            navController.l(R.id.action_global_to_norneVoFragment, bundle, null);
+        }
+    }
+
+    @Override
+    public void onShowPoint(Point point) {
+        Intrinsics.checkNotNullParameter(point, "point");
+        NavController navController = NavigationHelper.findNavController(R.id.homeFragment, this);
+        if (navController != null) {
+            // Same destination as onPointClick, reached through the generated action instead of a
+            // raw bundle.
+            navController.n(new ActionGlobalToNorneVoFragment(point.id));
+        }
+    }
+
+    @Override
+    public final void a0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final FragmentHomeBinding binding2 = getBinding2();
+        binding2.recyclerCategories.setAdapter(this.categoryAdapter);
+        // Category and point lists get edge spacing (8 and 16), and the dish list gets spacing of
+        // 8.
+        EdgeSpacingItemDecoration edgeSpacingItemDecoration = new EdgeSpacingItemDecoration(f5.a_2.h0(8));
+        binding2.recyclerCategories.g(edgeSpacingItemDecoration);
+        RecyclerView recyclerView2 = binding2.recyclerPoints;
+        recyclerView2.setAdapter(this.pointAdapter);
+        recyclerView2.g(new EdgeSpacingItemDecoration(f5.a_2.h0(16)));
+        RecyclerView recyclerView3 = binding2.recyclerDishes;
+        recyclerView3.setAdapter(this.dishAdapter);
+        recyclerView3.g(new SpacingItemDecoration(f5.a_2.h0(8)));
+        SwipeRefreshLayout swipeRefreshLayout = binding2.root;
+        swipeRefreshLayout.setColorSchemeResources(R.color.lava);
+        swipeRefreshLayout.Q = f5.a_2.h0(100);
+        swipeRefreshLayout.J = true;
+        swipeRefreshLayout.L.invalidate();
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(8, this));
+        binding2.recommendedPoint.setClickListener(this);
+        AppPreferences appPreferences = this.prefs;
+        if (appPreferences != null) {
+            // An English locale shows the me_display_tag label and any other locale shows
+            // eng_display_tag, so the label always differs from the current language.
+            boolean areEqual = Intrinsics.areEqual(appPreferences.getLocale().getLanguage(), "en");
+            int i = R.string.eng_display_tag;
+            if (areEqual) {
+                i = R.string.me_display_tag;
+            }
+            binding2.btnLanguage.setText(i);
+            binding2.btnLanguage.setOnClickListener(new ClickAction(2, this));
+            binding2.searchBar.root.setOnClickListener(new JumboCardClickListener(1, this));
+            binding2.verifiedSection.button.setOnClickListener(new ClickListener(1, this));
+            // Flow collection starts last, after all views and listeners are wired.
+            i3.a_2.A(i3.a_2.getLifecycleScope(D()), null, 0, new OnViewCreatedCollector(this, null), 3);
+            return;
+        }
+        // Reached only when prefs was never assigned; it throws instead of continuing without a
+        // locale.
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
+        throw null;
+    }
+
+    /**
+     * Reads the binding through the delegate, using property entry 0.
+     */
+    public final FragmentHomeBinding getBinding2() {
+        KProperty<Object> kProperty = $$delegatedProperties[0];
+        return (FragmentHomeBinding) this.binding.getValue(this, kProperty);
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel.getValue();
+    }
+
+    public final class CategoryClickListener extends Lambda implements Function1<Category, Unit> {
+        public CategoryClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Category category) {
+            invoke2(category);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke2(Category category) {
+            Intrinsics.checkNotNullParameter(category, "it");
+            // Tapping a category only sets the ViewModel's defaultCategory.
+            HomeFragment.this.getViewModel().defaultCategory.setValue(category);
+        }
+    }
+
+    public final class DishClickListener extends Lambda implements Function1<Dish, Unit> {
+        public DishClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Dish dish) {
+            invoke2(dish);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke2(Dish it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            DishFragment dishFragment = new DishFragment();
+            // The dish is passed under the "DISH" key, and the dialog is shown with the tag
+            // "dish".
+            dishFragment.i0(i3.a_2.bundleOf(new Pair<>("DISH", it)));
+            dishFragment.m0(HomeFragment.this.w(), "dish");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package me.calnezo.foodhub.ui.home;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import h7.Lazy;
+
+import function.Function0;
+
+import u7.Intrinsics;
+import u7.Lambda;
+
+public final class HomeViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy $owner$delegate;
+
+    public HomeViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Resolves the lazy owner on first call. The ViewModel is kept in that owner's store, so
+        // it lives as long as the store does.
+        ViewModelStore store = FragmentViewModelLazyKt.c(this.$owner$delegate).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        return store;
+    }
+}

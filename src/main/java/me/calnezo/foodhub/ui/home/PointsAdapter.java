@@ -1,0 +1,90 @@
+package me.calnezo.foodhub.ui.home;
+
+import androidx.fragment.app.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ui.binding.CardTextBinding;
+import app.ui.holders.JumboCardHolder;
+
+import java.util.List;
+
+import me.calnezo.foodhub.data.models.Gallery;
+import me.calnezo.foodhub.data.models.Point;
+
+import r1.g_2;
+
+public final class PointsAdapter extends RecyclerView.e_2 {
+
+    public PointsAdapter(final PointListener listener) {
+        this.listener = listener;
+        this.points = i7.m.r;
+        // One callback object is shared by every holder, and the position it gets is looked up in
+        // the current points list.
+        this.callbacks = new JumboCardHolder.Listener() {
+            @Override
+            public final void onItemToggled(final int position, final boolean checked) {
+                // position must still be a valid index into points when the toggle fires.
+                PointsAdapter.this.listener.onFavoriteChanged(PointsAdapter.this.points.get(position), checked);
+            }
+
+            @Override
+            public final void onItemClicked(final int position) {
+                PointsAdapter.this.listener.onPointClicked(PointsAdapter.this.points.get(position));
+            }
+        };
+    }
+
+    @Override
+    public final void g(final RecyclerView.b0_2 viewHolder, final int position) {
+        final JumboCardHolder jumboCardHolder = (JumboCardHolder) viewHolder;
+        final Point point = this.points.get(position);
+        final CardTextBinding binding = jumboCardHolder.binding;
+        final ShapeableImageView image = binding.image;
+        final Gallery gallery = point.gallery;
+        String cover;
+        // A point without a gallery passes a null cover to the image request.
+        if (gallery != null) {
+            cover = gallery.cover;
+        }
+        else {
+            cover = null;
+        }
+        final g_2 imageLoader = w0_2.j(image.getContext());
+        final b2.h_2.a_2 builder = new b2.h_2.a_2(image.getContext());
+        builder.c_3 = cover;
+        builder.b(image);
+        imageLoader.a(builder.a());
+        // The subtitle shows the point name and the title shows its city name.
+        final String name = point.translation.name;
+        binding.subtitle.setText(name);
+        final String name2 = point.city.translation.name;
+        binding.title.setText(name2);
+        // The icon's selected state mirrors point.saved; user toggles come back through
+        // onFavoriteChanged.
+        binding.icon.setSelected(point.saved);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 h(final RecyclerView parent) {
+        return new JumboCardHolder(parent, this.callbacks);
+    }
+
+    @Override
+    public final int c() {
+        return this.points.size();
+    }
+
+    public final PointListener listener;
+
+    public List<Point> points;
+
+    public final JumboCardHolder.Listener callbacks;
+
+    public interface PointListener {
+        void onFavoriteChanged(Point point, boolean saved);
+
+        void onPointClicked(Point point);
+    }
+}

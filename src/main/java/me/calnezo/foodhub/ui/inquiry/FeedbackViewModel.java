@@ -1,0 +1,31 @@
+package me.calnezo.foodhub.ui.inquiry;
+
+import androidx.activity.m;
+import androidx.lifecycle.h0_2;
+
+import app.repository.FeedbackRepository;
+
+import app.channel.a_2;
+
+import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.p0_2;
+
+public final class FeedbackViewModel extends h0_2 {
+
+    public FeedbackViewModel(final FeedbackRepository repository) {
+        this.repository = repository;
+        // sending starts as Boolean.FALSE.
+        this.sending = m.c(Boolean.FALSE);
+        this.eventChannel = f5.a_2.j(0, null, 7);
+        // events is built over eventChannel, so the channel must be assigned first.
+        this.events = new b_2<>(this.eventChannel, false);
+    }
+
+    public final a_2 eventChannel;
+
+    public final b_2 events;
+
+    public final FeedbackRepository repository;
+
+    public final p0_2 sending;
+}

@@ -1,0 +1,26 @@
+package me.calnezo.foodhub.ui.inquiry;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.m0_2;
+
+import h7.c;
+
+import function.a_2;
+
+import u7.i_2;
+
+public final class ViewModelStoreProvider extends i_2 implements a_2 {
+
+    public ViewModelStoreProvider(final c ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object e() {
+        final m0_2 viewModelStore = w0_2.c(this.ownerLazy).r();
+        return viewModelStore;
+    }
+
+    public final c ownerLazy;
+}

@@ -1,0 +1,59 @@
+package me.calnezo.foodhub.ui.maintenance;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.SingleButtonBinding;
+
+import app.appinfo.ClickHandler;
+
+import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
+
+import helpers.ViewFinder;
+
+import me.calnezo.foodhub.R;
+
+import u7.h_2;
+import u7.m;
+import u7.s_2;
+
+import app.core.callbacks.e_2;
+
+/**
+ * Shows the maintenance layout. The only wiring it does is a click handler on the layout's single
+ * button.
+ */
+public final class MaintenanceFragment extends Fragment {
+    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.maintenance.MaintenanceBindingFactory.INSTANCE);
+    /**
+     * Holds the property descriptor passed to the binding delegate. Index 0 must stay the binding
+     * property because every read uses it.
+     */
+    public static final e_2<Object>[] bindingProperties;
+
+    static {
+        e_2[] kPropertyArr = new e_2[1];
+        m bindingProperty = new m(MaintenanceFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentMaintenanceBinding;");
+        // null check on the reflection factory
+        s_2.a.getClass();
+        kPropertyArr[0] = bindingProperty;
+        bindingProperties = kPropertyArr;
+    }
+
+    public MaintenanceFragment() {
+        super(R.layout.fragment_maintenance);
+    }
+
+    /**
+     * Reads the binding through the delegate on each call instead of caching it in a field, then
+     * attaches the click handler to its button.
+     */
+    @Override
+    public final void a0(View view) {
+        h_2.f(view, "view");
+        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
+        e_2<Object>[] bindingProperties = MaintenanceFragment.bindingProperties;
+        ((SingleButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
+    }
+}

@@ -1,0 +1,60 @@
+package me.calnezo.foodhub.ui.map;
+
+import helpers.ViewFinder;
+
+import java.util.List;
+
+import coroutine.context.d_2;
+
+import me.calnezo.foodhub.data.models.Point;
+
+import n7.e_2;
+import n7.h_2;
+
+import function.q_2;
+
+/**
+ * Picks the selected point from the current list and ID. Every invocation builds a fresh instance,
+ * so separate emissions never share fields.
+ */
+@e_2(c = "me.calnezo.foodhub.ui.map.MapViewModel$selectedPoint$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectedPointFinder extends h_2 implements q_2 {
+    public int pointId;
+    public List points;
+
+    public SelectedPointFinder(d_2<? super SelectedPointFinder> continuation) {
+        super(3, (d_2) continuation);
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2, Object obj3) {
+        // The first argument is the point list, which may be null before loading. The second is
+        // the selected ID.
+        int intValue = ((Number) obj2).intValue();
+        d_2 continuation = (d_2) obj3;
+        SelectedPointFinder selectedPointFinder = new SelectedPointFinder((d_2<? super SelectedPointFinder>) continuation);
+        selectedPointFinder.points = (List) obj;
+        selectedPointFinder.pointId = intValue;
+        return selectedPointFinder.t(h7.h_2.a);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        ViewFinder.throwOnFailure(obj);
+        List<Point> list = (List) this.points;
+        int i = this.pointId;
+        Object next = null;
+        // Returns the first point whose id matches. It returns null when the list is null, empty
+        // or has no match. For example, ID 7 over IDs [3, 7, 7] gives the first 7.
+        if (list != null) {
+            for (Object next2 : list) {
+                if (((Point) next2).id == i) {
+                    next = next2;
+                    break;
+                }
+            }
+            return (Point) next;
+        }
+        return next;
+    }
+}

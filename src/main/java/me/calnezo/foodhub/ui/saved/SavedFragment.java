@@ -1,0 +1,90 @@
+package me.calnezo.foodhub.ui.saved;
+
+import android.view.View;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.i0_2;
+
+import app.ui.binding.TabTitleBinding;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
+
+import extensions.Extensions;
+
+import helpers.ViewFinder;
+
+import me.calnezo.foodhub.R;
+
+import observers.ObserverCallback;
+
+import savedui.GetAllPointsCoroutine;
+import app.saved.InjectedSavedFragmentBase;
+import app.saved.SavedPageChangeListener;
+import app.saved.SavedPagerAdapter;
+
+import u7.h_2;
+import u7.m;
+import u7.s_2;
+
+import app.core.callbacks.e_2;
+
+/**
+ * Hosts the saved tabs. Points and dishes are both requested again every time the view is created.
+ */
+public final class SavedFragment extends InjectedSavedFragmentBase {
+    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.saved.SavedBindingFactory.INSTANCE);
+    public final i0_2 viewModel$delegate;
+    public static final e_2<Object>[] bindingProperties;
+
+    static {
+        e_2[] kPropertyArr = new e_2[1];
+        m bindingProperty = new m(SavedFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentSavedBinding;");
+        // null check on the reflection factory
+        s_2.a.getClass();
+        kPropertyArr[0] = bindingProperty;
+        bindingProperties = kPropertyArr;
+    }
+
+    public SavedFragment() {
+        super(R.layout.fragment_saved);
+        // The owner resolves to this fragment itself, so the view model is scoped to the fragment,
+        // not to its host.
+        SavedFragmentOwnerProvider ownerProvider = new SavedFragmentOwnerProvider(this);
+        // one lazily resolved owner shared by the store, extras and factory providers
+        h7.c storeOwner = Extensions.lazy(new SavedFragmentStoreOwnerProvider(ownerProvider));
+        viewModel$delegate = w0_2.f(this, s_2.a(SavedViewModel.class), new SavedFragmentViewModelStoreProvider(storeOwner), new SavedFragmentExtrasProvider(storeOwner), new SavedFragmentFactoryProvider(this, storeOwner));
+    }
+
+    /**
+     * Reads the binding through the delegate on every call. Use it only while the view exists.
+     */
+    public final TabTitleBinding getBinding() {
+        e_2<Object> kPropertyArr = bindingProperties[0];
+        return (TabTitleBinding) this.binding$delegate.getValue(this, kPropertyArr);
+    }
+
+    public final SavedViewModel getViewModel() {
+        return (SavedViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void a0(View view) {
+        h_2.f(view, "view");
+        SavedViewModel model = getViewModel();
+        // null check before launching on the model's scope
+        model.getClass();
+        // Points load on the view model's scope, so this work is not bound to the view.
+        ViewFinder.launch(Extensions.getViewModelScope(model), null, 0, new GetAllPointsCoroutine(model, null), 3);
+        getViewModel().loadDishes();
+        TabTitleBinding binding = getBinding();
+        binding.pager.setAdapter(new SavedPagerAdapter(this));
+        // The pager gets its adapter before the mediator is attached. TabLayoutMediator.attach
+        // throws IllegalStateException if the pager has no adapter.
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new s2.m(9, this));
+        tabLayoutMediator.attach();
+        binding.pager.t.a.add(new SavedPageChangeListener(this));
+        w().a0(D(), new ObserverCallback(this));
+        ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new me.calnezo.foodhub.ui.saved.SavedViewCreatedJob(this, null), 3);
+    }
+}

@@ -1,0 +1,29 @@
+package me.calnezo.foodhub.ui.search;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives the view model lazy the store of the resolved owner. A null store fails fast with a
+ * NullPointerException that names the expression.
+ */
+public final class SearchFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+   public final Lazy owner;
+
+   public SearchFragment$ViewModelStoreProvider(Lazy owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStore store = FragmentViewModelLazyKt.c(this.owner).getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+      return store;
+   }
+}

@@ -1,0 +1,7 @@
+package me.calnezo.foodhub.utils;
+
+/**
+ * Has no fields or constructors; its type alone carries the meaning.
+ */
+public final class NoInternetException extends Exception {
+}

@@ -1,0 +1,7 @@
+package me.calnezo.foodhub.utils;
+
+/**
+ * Has no message or cause, so callers tell it apart by type.
+ */
+public final class UnknownErrorException extends Exception {
+}
