@@ -1,0 +1,11 @@
+package t7;
+
+/** kotlin Function1 whose invoke is written as s(). */
+public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+    R s(P1 p1);
+
+    @Override
+    default R invoke(P1 p1) {
+        return s(p1);
+    }
+}
