@@ -13,7 +13,7 @@ open class BaseRepository {
     private val errorAdapter = Moshi.Builder().build().adapter(ErrorResponse::class.java)
 
     // App Error Handling
-    suspend fun parseResponse(block: suspend () -> Response<*>): Any {
+    suspend fun <T> parseResponse(block: suspend () -> Response<T>): T {
         // The block runs on the IO dispatcher, and the caller resumes in its own context
         // afterwards.
         val response = withContext(Dispatchers.IO) { block() }

@@ -10,7 +10,7 @@ import me.calnezo.foodhub.data.models.Dish
 
 class DishRepository(
     private val apiService: ApiService,
-    private val prefs: AppPreferences,
+    @JvmField val prefs: AppPreferences,
 ) : BaseRepository() {
 
     /**
@@ -29,21 +29,27 @@ class DishRepository(
         return mutex.withLock { cachedDishes }.take(3)
     }
 
+    /** SearchViewModel's name for getCachedFeaturedDishes. */
+    suspend fun loadFeaturedDishes() = getCachedFeaturedDishes()
+
+    /** The saved dish ids as they change (the dish dialog reads them). */
+    @JvmField val savedDishIds = prefs.savedDishIds
+
     suspend fun getDishes(name: String?): List<Dish> {
         val response = parseResponse {
             apiService.getDishes(name, "translation,image,dish_types.translation")
-        } as ApiListData
-        // The cast throws if the body is not ApiListData. Null items give an empty list.
-        return response.data.items ?: emptyList()
+        }
+        // Null items give an empty list.
+        return response.data.data ?: emptyList()
     }
 
     suspend fun getSavedDishes(): List<Dish> {
         val ids = prefs.getSavedDishIds()
         val response = parseResponse {
             apiService.getDishes(null, "translation,image,dish_types.translation")
-        } as ApiListData
-        // Fetches the whole unfiltered list and keeps dishes whose dishId is saved. Saved ids
+        }
+        // Fetches the whole unfiltered list and keeps dishes whose id is saved. Saved ids
         // absent from the response are silently dropped.
-        return (response.data.items ?: emptyList()).filter { it.dishId in ids }
+        return (response.data.data ?: emptyList()).filter { it.id in ids }
     }
 }

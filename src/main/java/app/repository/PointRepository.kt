@@ -33,17 +33,17 @@ class PointRepository(
     suspend fun getDashboard(): Dashboard {
         val dashboard = parseResponse { apiService.getDashboard() }.data
 
+        val dashboardPoints = dashboard.points.data ?: emptyList()
+        val updatedPoints = dashboardPoints.map { it.copy(saved = prefs.getSavedPointIds().contains(it.id)) }
+
         // Uložíme featured points do thread-safe cache.
         mutex.withLock {
-            // The cache is replaced, not merged, and a null list clears it. It keeps points as
-            // received, without the saved flag set below.
-            featuredPoints = dashboard.points.data ?: emptyList()
+            // The cache is replaced, not merged, and a null list clears it.
+            featuredPoints = updatedPoints
         }
         dishRepository.cacheFeaturedDishes(dashboard.dishes.data ?: emptyList())
 
-        val dashboardPoints = dashboard.points.data ?: emptyList()
-        val updatedPoints = dashboardPoints.map { it.copy(saved = prefs.getSavedPointIds().contains(it.id)) }
-        return dashboard.copy(points = DataParser(updatedPoints))
+        return dashboard.copy(DataParser(updatedPoints), dashboard.dishes, dashboard.recommendedPoint)
     }
 
     suspend fun getNearbyPoints(lat: Double, long: Double): List<Point> {
@@ -78,7 +78,8 @@ class PointRepository(
         val response = parseResponse {
             apiService.getPoints(query, "translation,city.translation,gallery")
         }
-        return response.data.data ?: emptyList()
+        val savedPointIds = prefs.getSavedPointIds()
+        return (response.data.data ?: emptyList()).map { it.copy(saved = savedPointIds.contains(it.id)) }
     }
 
     suspend fun getSavedPoints(): List<Point> {
@@ -99,8 +100,15 @@ class PointRepository(
 
     fun addSavedPoint(point: Point) {
         val points = prefs.getSavedPointIds().toMutableList()
-        // Appends without checking for duplicates.
+        // AppPreferences keeps each id once.
         points.add(point.id)
         prefs.setSavedPointIds(points)
     }
+
+    // The names HomeFragment, SearchFragment and SearchViewModel use.
+    fun addFavorite(point: Point) = addSavedPoint(point)
+    fun removeFavorite(point: Point) = removeSavedPoint(point)
+    fun addToFavorites(point: Point) = addSavedPoint(point)
+    fun removeFromFavorites(point: Point) = removeSavedPoint(point)
+    suspend fun loadFeaturedPoints() = getCachedFeaturedPoints()
 }

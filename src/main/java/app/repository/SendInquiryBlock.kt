@@ -21,8 +21,8 @@ class SendInquiryBlock(
             email = email,
             content = message,
             payload = InquiryPayload(
-                pointId = rating,
-                pointName = comment,
+                rating,
+                comment,
             ),
         )
     )

@@ -3,5 +3,5 @@ package me.calnezo.foodhub.utils;
 /**
  * Has no fields or constructors; its type alone carries the meaning.
  */
-public final class NoInternetException extends Exception {
+public final class NoInternetException extends java.io.IOException {
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import i7.o_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -26,7 +26,7 @@ public final class DashboardJsonAdapter extends JsonAdapter {
 
     public DashboardJsonAdapter(Moshi moshi) {
         Type pointsType = Types.newParameterizedType(DataParser.class, Point.class);
-        o_2 noAnnotations = o_2.r;
+        java.util.Set noAnnotations = EmptySet.INSTANCE;
         // The last argument is the property name Moshi uses in adapter error messages.
         this.pointsAdapter = moshi.adapter(pointsType, noAnnotations, "points");
         this.dishesAdapter = moshi.adapter(Types.newParameterizedType(DataParser.class, Dish.class), noAnnotations, "dishes");

@@ -7,8 +7,7 @@ import android.util.Log;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import i7.g_2;
-import i7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class DataParser<T> implements Parcelable {
                 classLoader = cls.getClassLoader();
             }
             parcel.readList(arrayList, classLoader);
-            ArrayList arrayList2 = new ArrayList(g_2.o0(arrayList));
+            ArrayList arrayList2 = new ArrayList(arrayList.size());
             arrayList2.addAll(arrayList);
             list = arrayList2;
         } catch (Exception e) {
@@ -110,7 +109,7 @@ public final class DataParser<T> implements Parcelable {
         Object element;
         List<? extends T> list = this.data;
         // The element class is written first so its class loader can be used when reading the list back
-        if (list == null || (element = k_2.t0(list)) == null) {
+        if (list == null || (element = CollectionsKt.firstOrNull(list)) == null) {
             cls = null;
         } else {
             cls = element.getClass();

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import i7.o_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -24,7 +24,7 @@ public final class DataParserJsonAdapter<T> extends JsonAdapter {
      */
     public DataParserJsonAdapter(Moshi moshi, Type[] types) {
         if (types.length == 1) {
-            this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, types[0]), o_2.r, "data");
+            this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, types[0]), EmptySet.INSTANCE, "data");
             return;
         }
         String message = "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received "

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import i7.o_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -29,7 +29,7 @@ public final class DishJsonAdapter extends JsonAdapter {
 
     public DishJsonAdapter(Moshi moshi) {
         Class cls = Integer.TYPE;
-        o_2 noAnnotations = o_2.r;
+        java.util.Set noAnnotations = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(cls, noAnnotations, "id");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isVerified");
         this.mediaAdapter = moshi.adapter(Media.class, noAnnotations, "image");
@@ -289,39 +289,39 @@ public final class DishJsonAdapter extends JsonAdapter {
             // options.
             writer.beginObject();
             writer.name("id");
-            this.intAdapter.toJson(writer, Integer.valueOf(dish.id));
+            this.intAdapter.toJson(writer, Integer.valueOf(dish.getId()));
             writer.name("point_id");
-            this.intAdapter.toJson(writer, Integer.valueOf(dish.pointId));
+            this.intAdapter.toJson(writer, Integer.valueOf(dish.getPointId()));
             writer.name("image_id");
-            this.intAdapter.toJson(writer, Integer.valueOf(dish.imageId));
+            this.intAdapter.toJson(writer, Integer.valueOf(dish.getImageId()));
             writer.name("dish_type_id");
-            this.intAdapter.toJson(writer, Integer.valueOf(dish.dishTypeId));
+            this.intAdapter.toJson(writer, Integer.valueOf(dish.getDishTypeId()));
             writer.name("is_verified");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isVerified));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isVerified()));
             writer.name("is_featured");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isFeatured));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isFeatured()));
             writer.name("featured_position");
-            this.intAdapter.toJson(writer, Integer.valueOf(dish.featuredPosition));
+            this.intAdapter.toJson(writer, Integer.valueOf(dish.getFeaturedPosition()));
             writer.name("is_protected_designation_of_origin");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isProtectedDesignationOfOrigin));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isProtectedDesignationOfOrigin()));
             writer.name("is_protected_geographical_indication");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isProtectedGeographicalIndication));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isProtectedGeographicalIndication()));
             writer.name("is_traditional_speciality_guaranteed");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isTraditionalSpecialityGuaranteed));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isTraditionalSpecialityGuaranteed()));
             writer.name("is_gluten_free");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isGlutenFree));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isGlutenFree()));
             writer.name("is_vegan");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isVegan));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isVegan()));
             writer.name("is_vegetarian");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isVegetarian));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dish.isVegetarian()));
             writer.name("creator_id");
-            this.intAdapter.toJson(writer, Integer.valueOf(dish.creatorId));
+            this.intAdapter.toJson(writer, Integer.valueOf(dish.getCreatorId()));
             writer.name("image");
-            this.mediaAdapter.toJson(writer, dish.image);
+            this.mediaAdapter.toJson(writer, dish.getImage());
             writer.name("translation");
-            this.translationAdapter.toJson(writer, dish.translation);
+            this.translationAdapter.toJson(writer, dish.getTranslation());
             writer.name("dish_types");
-            this.dishTypesAdapter.toJson(writer, dish.types);
+            this.dishTypesAdapter.toJson(writer, dish.getTypes());
             writer.endObject();
             return;
         }

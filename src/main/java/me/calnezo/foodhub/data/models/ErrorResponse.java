@@ -1,7 +1,5 @@
 package me.calnezo.foodhub.data.models;
 
-import androidx.activity.l_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -42,7 +40,7 @@ public final class ErrorResponse {
      * Covers the same four fields as equals, so equal instances hash equally.
      */
     public int hashCode() {
-        return this.errors.hashCode() + l_2.f(this.statusCode, l_2.f(this.errorCode, this.message.hashCode() * 31, 31), 31);
+        return this.errors.hashCode() + (this.statusCode.hashCode() + (this.errorCode.hashCode() + this.message.hashCode() * 31) * 31) * 31;
     }
 
     /**

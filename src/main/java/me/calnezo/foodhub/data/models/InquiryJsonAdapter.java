@@ -163,16 +163,16 @@ public final class InquiryJsonAdapter extends JsonAdapter {
         if (inquiry != null) {
             writer.beginObject();
             writer.name("full_name");
-            this.stringAdapter.toJson(writer, inquiry.name);
+            this.stringAdapter.toJson(writer, inquiry.getName());
             writer.name("email");
-            this.stringAdapter.toJson(writer, inquiry.email);
+            this.stringAdapter.toJson(writer, inquiry.getEmail());
             writer.name("content");
-            this.stringAdapter.toJson(writer, inquiry.content);
+            this.stringAdapter.toJson(writer, inquiry.getContent());
             writer.name("payload");
-            this.payloadAdapter.toJson(writer, inquiry.payload);
+            this.payloadAdapter.toJson(writer, inquiry.getPayload());
             writer.name("enquiry_form_id");
             // enquiry_form_id is always written, even when it was defaulted on read.
-            this.intAdapter.toJson(writer, Integer.valueOf(inquiry.formId));
+            this.intAdapter.toJson(writer, Integer.valueOf(inquiry.get_formId()));
             writer.endObject();
             return;
         }

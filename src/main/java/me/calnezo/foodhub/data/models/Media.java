@@ -3,8 +3,6 @@ package me.calnezo.foodhub.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.l_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -42,7 +40,7 @@ public final class Media implements Parcelable {
      * Covers all four fields, the same ones equals compares.
      */
     public int hashCode() {
-        return this.originalFilename.hashCode() + l_2.f(this.filename, l_2.f(this.extension, this.id * 31, 31), 31);
+        return this.originalFilename.hashCode() + (this.filename.hashCode() + (this.extension.hashCode() + this.id * 31) * 31) * 31;
     }
 
     public final Media copy(@Json(name = "id") int id, @Json(name = "extension") String extension, @Json(name = "filename") String filename, @Json(name = "original_filename") String originalFilename) {

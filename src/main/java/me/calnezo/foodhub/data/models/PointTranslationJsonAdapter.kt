@@ -109,8 +109,8 @@ public class PointTranslationJsonAdapter(
       val localConstructor: Constructor<PointTranslation> = this.constructorRef ?:
           PointTranslation::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
         id,
         description,
