@@ -5,6 +5,8 @@ import androidx.fragment.app.UninitializedValue;
 import function.Function0;
 
 import java.io.Serializable;
+
+import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -47,6 +49,11 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
             return invoke;
         }
         return (T) this.s;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.s != UninitializedValue.INSTANCE;
     }
 
     public final  String toString() {

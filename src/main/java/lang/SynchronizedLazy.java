@@ -8,6 +8,8 @@ import intrinsics.NullChecks;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 /**
  * Lazy value whose initializer runs at most once, under a lock on this instance.
  */
@@ -45,6 +47,11 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             }
         }
         return result;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UninitializedValue.INSTANCE;
     }
 
     public final  String toString() {

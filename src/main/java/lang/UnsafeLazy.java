@@ -8,6 +8,8 @@ import intrinsics.NullChecks;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 /**
  * Lazy value with no locking, meant for one thread. Concurrent first calls may each run the
  * initializer.
@@ -31,6 +33,11 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
             this.initializer = null;
         }
         return (T) this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UninitializedValue.INSTANCE;
     }
 
     public final  String toString() {

@@ -1,13 +1,26 @@
 package z;
 
-import androidx.fragment.app.s_2;
+import android.content.res.Configuration;
+
+import androidx.core.content.OnConfigurationChangedProvider;
+import androidx.core.util.Consumer;
 
 /**
- * Both methods take an androidx.fragment.app s_2 listener.
+ * Both methods take a Consumer of Configuration (add, remove).
  */
-public interface b_2 {
+public interface b_2 extends OnConfigurationChangedProvider {
 
-   void k(s_2 listener);
+   void k(Consumer<Configuration> listener);
 
-   void m(s_2 listener);
+   void m(Consumer<Configuration> listener);
+
+   @Override
+   default void addOnConfigurationChangedListener(Consumer<Configuration> listener) {
+      k(listener);
+   }
+
+   @Override
+   default void removeOnConfigurationChangedListener(Consumer<Configuration> listener) {
+      m(listener);
+   }
 }

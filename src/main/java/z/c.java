@@ -1,13 +1,24 @@
 package z;
 
-import androidx.fragment.app.t_2;
+import androidx.core.content.OnTrimMemoryProvider;
+import androidx.core.util.Consumer;
 
 /**
- * Both methods take an androidx.fragment.app t_2 listener.
+ * Both methods take a Consumer of the trim-memory level (add, remove).
  */
-public interface c {
+public interface c extends OnTrimMemoryProvider {
 
-   void n(t_2 listener);
+   void n(Consumer<Integer> listener);
 
-   void p(t_2 listener);
+   void p(Consumer<Integer> listener);
+
+   @Override
+   default void addOnTrimMemoryListener(Consumer<Integer> listener) {
+      n(listener);
+   }
+
+   @Override
+   default void removeOnTrimMemoryListener(Consumer<Integer> listener) {
+      p(listener);
+   }
 }

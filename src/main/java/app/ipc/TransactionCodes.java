@@ -1,8 +1,6 @@
 package app.ipc;
 
-import app.callbacks.Resources2;
-
-public final class TransactionCodes extends Resources2 {
+public final class TransactionCodes {
   /**
    * Status compared against replies; callers depend on success being 0.
    */

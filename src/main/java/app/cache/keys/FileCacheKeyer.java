@@ -1,6 +1,6 @@
 package app.cache.keys;
 
-import b2.k_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ public final class FileCacheKeyer implements KeyGenerator {
     public final boolean useLastModified;
 
     @Override
-    public final String key(Object model, k_2 options) {
+    public final String key(Object model, Options options) {
         File data = (File) model;
 
         if (useLastModified) {

@@ -1,0 +1,21 @@
+package intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** kotlin.jvm.internal.Intrinsics under another name. */
+public final class NullChecks {
+   private NullChecks() {
+   }
+
+   public static boolean areEqual(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
+
+   public static void checkNotNullParameter(Object value, String paramName) {
+      Intrinsics.checkNotNullParameter(value, paramName);
+   }
+
+   public static void checkNotNull(Object value) {
+      Intrinsics.checkNotNull(value);
+   }
+}
