@@ -3,19 +3,18 @@ package app.analytics;
 import java.util.ArrayList;
 
 import app.analytics.api.AnalyticsApi;
-import app.analytics.sink.EventSink;
-import app.buffer.BufferedEventSink;
-import app.crashlytics.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import app.crashlytics.BreadcrumbHandlerRegistrar;
 import app.deferred.DeferredProvider;
-import app.di.DeferredRegistry;
 import app.di.ValueHolder;
 
 public final class AnalyticsHub {
 
-  public volatile BreadcrumbHandler publisher;
+  public volatile BreadcrumbSource publisher;
   public final ArrayList pendingCallbacks;
-  public volatile EventSink eventSink;
+  public volatile AnalyticsEventLogger eventSink;
 
 
   /**
@@ -24,12 +23,12 @@ public final class AnalyticsHub {
    */
   public AnalyticsHub(DeferredProvider<AnalyticsApi> deferredApi) {
     final BreadcrumbHandlerRegistrar registrar = new BreadcrumbHandlerRegistrar();
-    final BufferedEventSink buffer = new BufferedEventSink(0);
+    final UnavailableAnalyticsEventLogger buffer = new UnavailableAnalyticsEventLogger();
 
     this.publisher = registrar;
     this.pendingCallbacks = new ArrayList();
     this.eventSink = buffer;
 
-    ((DeferredRegistry) deferredApi).register(new ValueHolder(this));
+    deferredApi.whenAvailable(new ValueHolder(this));
   }
 }

@@ -8,7 +8,7 @@ import app.core.Core;
 import app.core.Dispatchers;
 import app.core.SubmitAction;
 import app.core.SubmitRunnable;
-import app.tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class DeferredSubmitTask implements Callable {
 
@@ -29,7 +29,7 @@ public final class DeferredSubmitTask implements Callable {
       Core core = this.core;
       SubmitAction action = new SubmitAction(core, this.settings);
       ExecutorService background = Dispatchers.background;
-      CompletionSource completion = new CompletionSource<>();
+      TaskCompletionSource completion = new TaskCompletionSource<>();
       // The submit runs later on the core's own executor. call returns null at once, so callers
       // cannot wait for it through this result.
       core.executor.execute(new SubmitRunnable(action, completion));

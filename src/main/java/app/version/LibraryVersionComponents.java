@@ -2,8 +2,8 @@ package app.version;
 
 import android.content.Context;
 
-import app.di.Component;
-import app.di.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import app.di.ValueHolder;
 
 public final class LibraryVersionComponents {
@@ -18,9 +18,8 @@ public final class LibraryVersionComponents {
    */
   public static Component<?> libraryComponent(String name, String version) {
     LibraryVersionValue value = new LibraryVersionValue(name, version);
-    Component.Builder builder = Component.builder(LibraryVersion.class);
-    builder.type = 1;
-    builder.factory = new ValueHolder(value);
+    Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+    builder.factory(new ValueHolder(value));
     return builder.build();
   }
 
@@ -29,10 +28,9 @@ public final class LibraryVersionComponents {
    * and a null version fails then.
    */
   public static Component<?> versionedComponent(String libraryName, VersionProvider<Context> versionProvider) {
-      Component.Builder builder = Component.builder(LibraryVersion.class);
-      builder.type = 1;
-      builder.dependsOn(new Dependency(1, 0, Context.class));
-      builder.factory = new LibraryVersionRegistrar(libraryName, versionProvider);
+      Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+      builder.add(Dependency.required(Context.class));
+      builder.factory(new LibraryVersionRegistrar(libraryName, versionProvider));
       return builder.build();
   }
 }

@@ -2,8 +2,8 @@ package app.version;
 
 import android.content.Context;
 
-import app.di.ComponentContainer;
-import app.di.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class LibraryVersionRegistrar implements ComponentFactory {
 

@@ -44,7 +44,7 @@ public final class LibraryVersionValue extends LibraryVersion {
     StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
     sb.append(this.libraryName);
     sb.append(", version=");
-    return androidx.activity.e_2.b(sb, this.version, "}");
+    return sb.append(this.version).append("}").toString();
   }
 
   @Override
