@@ -8,34 +8,25 @@ import settings.AppSettings;
 
 import memo.Memoizer;
 
-import http.HttpClient;
-
-import http.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import inject.Provider;
 
 import intrinsics.NullChecks;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.remote.ApiService;
 import api.AuthInterceptor;
 
 import app.repository.DishRepository;
 import app.repository.PointRepository;
-import logging.LoggingInterceptor;
-import rest.BuiltInConverterFactory;
-import rest.CallAdapter;
-import rest.DefaultCallAdapterFactory;
-import rest.ExecutorCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.Retrofit;
-import rest.ServiceInvocationHandler;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
-import converter.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import network.ConnectivityInterceptor;
 
@@ -63,7 +54,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
     public Provider<AppSettings> appSettings;
 
-    public Provider<HttpClient> httpClient;
+    public Provider<OkHttpClient> httpClient;
 
     public Provider<Moshi> moshi;
 
@@ -133,7 +124,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                     return (T) new PointRepository(this.singletonImpl.apiService
                             .get(), this.singletonImpl.dishRepository.get(), this.singletonImpl.appPreferences.get());
                 case 5:
-                    return (T) new Moshi(new Moshi.Builder());
+                    return (T) new Moshi.Builder().build();
                 case 4: {
                     SingletonComponentImpl component = this.singletonImpl;
                     Context context = component.appModule.context;
@@ -144,95 +135,29 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                     }
                     AppPreferences preferences = component.appPreferences.get();
                     AuthInterceptor authInterceptor = new AuthInterceptor(preferences);
-                    HttpClient.Builder builder = new HttpClient.Builder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Interceptors are added in this order: auth, connectivity, then logging.
-                    builder.interceptors.add(authInterceptor);
+                    builder.interceptors().add(authInterceptor);
                     ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-                    builder.interceptors.add(connectivityInterceptor);
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                    loggingInterceptor.level = 4;
-                    builder.interceptors.add(loggingInterceptor);
-                    return (T) new HttpClient(builder);
+                    builder.interceptors().add(connectivityInterceptor);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    builder.interceptors().add(loggingInterceptor);
+                    return (T) builder.build();
                 }
                 case 3: {
-                    HttpClient client = this.singletonImpl.httpClient.get();
+                    OkHttpClient client = this.singletonImpl.httpClient.get();
                     Moshi moshi = this.singletonImpl.moshi.get();
                     NullChecks.checkNotNullParameter(client, "client");
                     NullChecks.checkNotNullParameter(moshi, "moshi");
-                    Platform platform = Platform.current;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
-                    HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                    // Parsed without a base URL, so this must be an absolute URL.
-                    urlBuilder.parse(null, "https://service.example/v1/");
-                    HttpUrl baseUrl = urlBuilder.build();
-                    List<String> pathSegments = baseUrl.pathSegments;
-                    // A base URL ending in "/" has an empty last path segment. For example, "/v1/"
-                    // gives ["v1", ""]. Anything else is rejected.
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        String message = "baseUrl must end in /: " + baseUrl;
-                        throw new IllegalArgumentException(message);
-                    }
-                    // Moshi is the only custom converter. The built-in converter is placed ahead
-                    // of it below.
-                    converterFactories.add(new MoshiConverterFactory(moshi));
-                    Executor executor = platform.callbackExecutor();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(executor);
-                    int java8 = platform.hasJava8Types ? 1 : 0;
-                    // Adapters follow any custom ones, of which there are none here. The default
-                    // adapter comes first, only with Java 8 types, then the executor adapter.
-                    adapterFactories.addAll(java8 != 0 ? Arrays.asList(new CallAdapter.Factory[]{DefaultCallAdapterFactory.INSTANCE, executorFactory})
-                            : Collections.singletonList(executorFactory));
-                    // One slot for the built-in converter plus one for Optional when Java 8 types
-                    // exist. With Moshi that gives 1 + 1 + 1 = 3.
-                    int capacity = converterFactories.size() + 1 + java8;
-                    ArrayList allConverterFactories = new ArrayList<>(capacity);
-                    allConverterFactories.add(new BuiltInConverterFactory());
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(java8 != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-                    // Both lists are made unmodifiable before Retrofit receives them.
-                    List converters = Collections.unmodifiableList(allConverterFactories);
-                    List adapters = Collections.unmodifiableList(adapterFactories);
-                    Retrofit retrofit = new Retrofit(client, baseUrl, converters, adapters);
-                    // The service and all its super-interfaces must be non-generic interfaces
-                    if (!ApiService.class.isInterface()) {
-                        throw new IllegalArgumentException("API declarations must be interfaces.");
-                    }
-                    // Breadth-first walk over ApiService and every super-interface. Any interface
-                    // with type parameters is rejected.
-                    ArrayDeque deque = new ArrayDeque<>(1);
-                    deque.add(ApiService.class);
-                    while (!deque.isEmpty()) {
-                        Class candidate = (Class) deque.removeFirst();
-                        if (candidate.getTypeParameters().length != 0) {
-                            StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                            builder.append(candidate.getName());
-                            if (candidate != ApiService.class) {
-                                builder.append(" which is an interface of ");
-                                builder.append(ApiService.class.getName());
-                            }
-                            String message = builder.toString();
-                            throw new IllegalArgumentException(message);
-                        }
-                        Collections.addAll(deque, candidate.getInterfaces());
-                    }
-                    // Eager validation skips static methods and, when Java 8 types are present,
-                    // default methods.
-                    if (retrofit.validateEagerly) {
-                        Platform current = Platform.current;
-                        for (Method method : ApiService.class.getDeclaredMethods()) {
-                            if ((current.hasJava8Types && method.isDefault() ? 1 : 0) == 0
-                                    && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.loadServiceMethod(method);
-                            }
-                        }
-                    }
-                    // Calls on the proxy go to ServiceInvocationHandler, which dispatches them
-                    // into retrofit.
-                    Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                            new ServiceInvocationHandler(retrofit));
-                    NullChecks.checkExpressionNotNull(service, "Builder()\n            .b\u2026e(ApiService::class.java)");
+                    // The base URL is a setting: system property foodhub.api.url, by default the
+                    // service's URL. Retrofit rejects one that does not end in "/".
+                    ApiService service = new Retrofit.Builder()
+                            .baseUrl(System.getProperty("foodhub.api.url", "https://service.example/v1/"))
+                            .client(client)
+                            .addConverterFactory(MoshiConverterFactory.create(moshi))
+                            .build()
+                            .create(ApiService.class);
                     return (T) service;
                 }
                 case 2:
