@@ -2,8 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.activity.l_2;
-
 public abstract class PiecewiseInterpolator implements Interpolator {
 
     public final float[] values;
@@ -27,6 +25,6 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         // The clamp keeps index + 1 in range. Input 0.6 with five values gives index 2 and
         // fraction (0.6 - 0.5) / 0.25 = 0.4.
         index = Math.min((int) (input * (values.length - 1)), values.length - 2);
-        return l_2.e(values[index + 1], values[index], ((input - (index * this.step)) / this.step), values[index]);
+        return values[index] + ((input - (index * this.step)) / this.step) * (values[index + 1] - values[index]);
     }
 }

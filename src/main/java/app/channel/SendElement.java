@@ -1,15 +1,17 @@
 package app.channel;
 
-import app.util.ViewFinder;
-import c8.y_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 public class SendElement<E> extends r_2 {
    public final E u;
-   public final c8.g_2<Unit> v;
+   public final CancellableContinuation<Unit> v;
 
-   public SendElement(Object element, c8.h_2 continuation) {
+   public SendElement(Object element, CancellableContinuation<Unit> continuation) {
       super();
       this.u = (E)element;
       this.v = continuation;
@@ -22,7 +24,7 @@ public class SendElement<E> extends r_2 {
 
    @Override
    public final void O() {
-      this.v.l();
+      this.v.completeResume(CancellableContinuationImplKt.RESUME_TOKEN);
    }
 
    @Override
@@ -32,43 +34,43 @@ public class SendElement<E> extends r_2 {
       final Throwable closeCause = closed.u;
       final Throwable cause;
       if (closeCause == null) {
-         cause = new ClosedSendChannelException();
+         cause = new ClosedSendChannelException("Channel was closed");
       } else {
          cause = closeCause;
       }
 
-      final Object failure = ViewFinder.createFailure(cause);
-      this.v.n(failure);
+      final Object failure = ResultKt.createFailure(cause);
+      this.v.resumeWith(failure);
    }
 
    @Override
-   public final kotlinx.coroutines.internal.t_2 R(kotlinx.coroutines.internal.i_2.c otherOp) {
+   public final kotlinx.coroutines.internal.Symbol R(r_2.PrepareOp otherOp) {
       Unit unit = Unit.INSTANCE;
-      kotlinx.coroutines.internal.i_2.a_2 desc;
+      Object desc;
       if (otherOp != null) {
          desc = otherOp.c;
       } else {
          desc = null;
       }
 
-      // otherOp.d() runs only after v.f returns non-null; a null otherOp passes a null descriptor
-      // to v.f.
-      if (this.v.f(unit, desc) == null) {
+      // otherOp.d() runs only after v.tryResume returns non-null; a null otherOp passes a null descriptor
+      // to v.tryResume.
+      if (this.v.tryResume(unit, desc) == null) {
          return null;
       } else {
          if (otherOp != null) {
             otherOp.d();
          }
 
-         return androidx.activity.m.w;
+         return CancellableContinuationImplKt.RESUME_TOKEN;
       }
    }
 
    @Override
    public final String toString() {
       String className = this.getClass().getSimpleName();
-      String address = y_2.a(this);
-      // The output is the class name, then y_2.a(this), then the element, e.g.
+      String address = DebugStringsKt.getHexAddress(this);
+      // The output is the class name, then its hex address, then the element, e.g.
       // "SendElement@…(42)".
       return className + '@' + address + '(' + this.u + ')';
    }

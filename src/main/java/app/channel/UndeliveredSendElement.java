@@ -1,15 +1,17 @@
 package app.channel;
 
-import app.util.ViewFinder;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class UndeliveredSendElement<E> extends SendElement<E> {
    public final Function1<E, Unit> onUndeliveredElement;
 
-   public UndeliveredSendElement(Object element, c8.h_2 continuation, Function1 onUndeliveredElement) {
+   public UndeliveredSendElement(Object element, CancellableContinuation<Unit> continuation, Function1 onUndeliveredElement) {
       super(element, continuation);
       this.onUndeliveredElement = onUndeliveredElement;
    }
@@ -29,12 +31,12 @@ public final class UndeliveredSendElement<E> extends SendElement<E> {
    public final void S() {
       final Function1 handler = this.onUndeliveredElement;
       final Object element = this.u;
-      final CoroutineContext context = this.v.b();
-      // Any exception from the handler goes to ViewFinder.handleCoroutineException with the
+      final CoroutineContext context = this.v.getContext();
+      // Any exception from the handler goes to handleCoroutineException with the
       // sender's context, not thrown here.
-      final UndeliveredElementException exception = androidx.activity.m.g(handler, element, (UndeliveredElementException)null);
+      final UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, element, (UndeliveredElementException)null);
       if (exception != null) {
-         ViewFinder.handleCoroutineException(context, exception);
+         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
       }
 
    }

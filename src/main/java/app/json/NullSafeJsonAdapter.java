@@ -1,37 +1,39 @@
 package app.json;
 
-import q6.n_2;
-import q6.q_2;
-import q6.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Wraps another adapter so that JSON nulls are handled here and the delegate only ever receives
  * non-null values.
  */
-public final class NullSafeJsonAdapter<T> extends n_2<T> {
-    public final n_2<T> delegate;
+public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
+    public final JsonAdapter<T> delegate;
 
-    public NullSafeJsonAdapter(n_2<T> delegate) {
+    public NullSafeJsonAdapter(JsonAdapter<T> delegate) {
         this.delegate = delegate;
     }
 
-    // Token 9 is a JSON null: consume it and return null instead of delegating
+    // A JSON null token is consumed and null returned instead of delegating
     @Override
-    public final T a(q_2 reader) {
-        if (reader.w() == 9) {
-            reader.u();
+    public final T fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             return null;
         }
-        return this.delegate.a(reader);
+        return this.delegate.fromJson(reader);
     }
 
     @Override
-    public final void d(u_2 writer, T value) {
+    public final void toJson(JsonWriter writer, T value) throws IOException {
         // A null value is written as a JSON null without calling the delegate.
         if (value == null) {
-            writer.t();
+            writer.nullValue();
         } else {
-            this.delegate.d(writer, value);
+            this.delegate.toJson(writer, value);
         }
     }
 

@@ -1,15 +1,17 @@
 package app.logging;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
 import u7.h_2;
 
-public final class LogcatLogger implements b_2.a_2 {
+public final class LogcatLogger implements HttpLoggingInterceptor.Logger {
 
 
     @Override
-    public final void a(String message) {
+    public final void log(String message) {
         h_2.f(message, "message");
         // Each message is passed on unchanged.
-        n9.h_2.j(n9.h_2.a, message, 0, 6);
+        Platform.get().log(message, Platform.INFO, null);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class MutableCreationExtras extends CreationExtras {
    // The argument is ignored; the extras start out empty.
    public MutableCreationExtras(int unused) {
@@ -9,6 +11,16 @@ public final class MutableCreationExtras extends CreationExtras {
    public MutableCreationExtras(CreationExtras initialExtras) {
       super();
       // Entries are copied, so later puts here leave initialExtras' map untouched.
-      this.map.putAll(initialExtras.map);
+      this.getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
+   }
+
+   /** Stores value under key. */
+   public final <T> void set(CreationExtras.Key<T> key, T value) {
+      this.getMap$lifecycle_viewmodel_release().put(key, value);
+   }
+
+   @Override
+   public final <T> T get(CreationExtras.Key<T> key) {
+      return (T) this.getMap$lifecycle_viewmodel_release().get(key);
    }
 }
