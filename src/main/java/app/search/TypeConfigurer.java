@@ -11,9 +11,9 @@ public final class TypeConfigurer extends u7.i_2 implements t7.l_2 {
 
    @Override
    public final Object s(Object value) {
-      // Applies f7.d_2.b to the builder the insetter hands over.
-      f7.d_2 builder = (f7.d_2) value;
-      f7.d_2.b(builder);
+      // Pads the bottom of the view the insetter hands over.
+      dev.chrisbanes.insetter.InsetterApplyTypeDsl builder = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) value;
+      builder.padding(false, false, false, false, false, true, false);
       return h7.h_2.a;
    }
 }

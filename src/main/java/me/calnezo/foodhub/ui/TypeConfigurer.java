@@ -1,19 +1,19 @@
 package me.calnezo.foodhub.ui;
 
-import f7.d_2;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import function.Function1;
 
-import u7.Intrinsics;
-import u7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback applied to a receiver; it is shared through INSTANCE, so it must
  * never hold state.
  */
-public final class TypeConfigurer extends Lambda implements Function1<d_2, Unit> {
+public final class TypeConfigurer extends Lambda<Unit> implements Function1<InsetterApplyTypeDsl, Unit> {
     public static final TypeConfigurer INSTANCE = new TypeConfigurer();
 
     public TypeConfigurer() {
@@ -21,10 +21,10 @@ public final class TypeConfigurer extends Lambda implements Function1<d_2, Unit>
     }
 
     @Override
-    public final Unit invoke(d_2 $receiver) {
-        d_2 typeBuilder = $receiver;
+    public final Unit invoke(InsetterApplyTypeDsl $receiver) {
+        InsetterApplyTypeDsl typeBuilder = $receiver;
         Intrinsics.checkNotNullParameter(typeBuilder, "$this$type");
-        d_2.a(typeBuilder, false, true, 119);
+        typeBuilder.padding(false, false, false, true, false, false, false);
         return Unit.INSTANCE;
     }
 }
