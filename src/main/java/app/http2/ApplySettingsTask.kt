@@ -1,6 +1,7 @@
 package app.http2
 
-import app.concurrent.Task
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.Settings
 import kotlin.jvm.internal.Ref
 import java.io.IOException
 
@@ -11,7 +12,7 @@ class ApplySettingsTask(
 ) : Task(name, true) {
     val clearPrevious: Boolean = false
 
-    override fun execute(): Long {
+    override fun runOnce(): Long {
         val connection = reader.connection
         val clearPrevious = clearPrevious
         val peerSettings = peerSettings
@@ -38,7 +39,7 @@ class ApplySettingsTask(
                 finalSettings.element = newSettings
                 // A positive delta grows every open stream's send window and a negative one
                 // shrinks it. For example, going from 65535 to 16384 gives -49151.
-                delta = newSettings.initialWindowSize().toLong() - previous.initialWindowSize()
+                delta = newSettings.initialWindowSize.toLong() - previous.initialWindowSize
                 if (delta != 0L && !connection.streams.isEmpty()) {
                     // The streams are copied while the connection is locked, so their windows can
                     // be adjusted after both locks are released.
@@ -55,9 +56,9 @@ class ApplySettingsTask(
             }
 
             try {
-                // The settings are written under the writer lock only. No other frame can go out
+                // The settings are applied and acknowledged under the writer lock only. No other frame can go out
                 // between applying them and writing them.
-                connection.writer.settings(finalSettings.element)
+                connection.writer.applyAndAckSettings(finalSettings.element)
             } catch (e: IOException) {
                 // A write failure fails the whole connection instead of escaping from the task.
                 connection.failConnection(e)
