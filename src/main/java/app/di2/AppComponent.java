@@ -2,8 +2,6 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.p1;
-
 import app.cache.CacheStore;
 import app.network.NetworkClient;
 import app.settings.Preferences;
@@ -37,7 +35,7 @@ public final class AppComponent implements ComponentApi {
 
     // Construction has a side effect: it schedules a task on the runner's executor, so each new
     // component queues work.
-    handler.executor.execute(new p1(2, handler));
+    handler.executor.execute(handler::scheduleActiveContexts);
   }
 
   /**
