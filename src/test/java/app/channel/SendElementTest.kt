@@ -1,0 +1,53 @@
+package app.channel
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.internal.LockFreeLinkedListHead
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SendElementTest {
+    @Test
+    fun sendElementResumesOrFailsItsSender() = runBlocking {
+        lateinit var element: SendElement<Int>
+        val sent = async(SupervisorJob(), CoroutineStart.UNDISPATCHED) {
+            suspendCancellableCoroutine<Unit> { element = SendElement(42, it) }
+        }
+        assertEquals(42, element.P())
+        assertNotNull(element.R(null))
+        element.O()
+        sent.await()
+
+        val refused = async(SupervisorJob(), CoroutineStart.UNDISPATCHED) {
+            suspendCancellableCoroutine<Unit> { element = SendElement(1, it) }
+        }
+        element.Q(i_2<Any>(null))
+        val error = runCatching { refused.await() }.exceptionOrNull()
+        assertTrue(error is ClosedSendChannelException)
+        assertEquals("Channel was closed", error!!.message)
+    }
+
+    @Test
+    fun removingAnUndeliveredElementHandsItToTheHook() = runBlocking {
+        val undelivered = mutableListOf<Any?>()
+        lateinit var element: UndeliveredSendElement<String>
+        val sender = async(SupervisorJob(), CoroutineStart.UNDISPATCHED) {
+            suspendCancellableCoroutine<Unit> { cont ->
+                element = UndeliveredSendElement("x", cont) { e: Any? -> undelivered.add(e) }
+            }
+        }
+        val queue = LockFreeLinkedListHead()
+        queue.addLast(element)
+        assertTrue(element.K())
+        assertFalse(element.K())
+        assertEquals(listOf("x"), undelivered)
+        sender.cancel()
+    }
+}
