@@ -1,15 +1,16 @@
 package app.di;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import click.FragmentInjector;
+import app.ui.click.FragmentInjector;
 import flows.HomeFlowsInjector;
 import app.feedback.inquiry.FeedbackFragmentInjector;
 import map.MapInjector;
 import extra.ExtraInjector;
-import saved.Resettable;
+import app.search.Resettable;
 import app.saved.SavedFragmentInjector;
 import saved.SavedPageInjector;
 import coroutines.CoroutinesInjector;
@@ -22,5 +23,5 @@ import poi.PoiFragmentInjector;
  * Combines the factory injector and every fragment injector, so one activity component can be cast
  * to each of them.
  */
-public abstract class ActivityComponent implements HiltViewModelFactories.FactoryInjector, GeneratedComponent, FragmentInjector, HomeFlowsInjector, FeedbackFragmentInjector, MapInjector, ExtraInjector, SavedFragmentInjector, SavedPageInjector, Resettable, CoroutinesInjector, SearchFragmentInjector, SearchResettable, SearchResultsComponent, PoiFragmentInjector {
+public abstract class ActivityComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentInjector, HomeFlowsInjector, FeedbackFragmentInjector, MapInjector, ExtraInjector, SavedFragmentInjector, SavedPageInjector, Resettable, CoroutinesInjector, SearchFragmentInjector, SearchResettable, SearchResultsComponent, PoiFragmentInjector {
 }

@@ -1,6 +1,7 @@
 package app.di;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -27,7 +28,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final HiltViewModelFactories.Factories getViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // These names and the keys in ViewModelKeyMap.getViewModelMap have to stay in step.
         ListBuilder builder = new ListBuilder(0);
         builder.add("me.calnezo.foodhub.ui.dish.DishDialogViewModel");
@@ -40,7 +41,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         builder.add("me.calnezo.foodhub.ui.single_poi.NorneVoViewModel");
         // No keys gives an empty set and one key gives a singleton. Otherwise duplicates collapse
         // into an unmodifiable HashSet.
-        return new HiltViewModelFactories.Factories(((List) builder.list).isEmpty() ?
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(((List) builder.list).isEmpty() ?
                 Collections.emptySet() : ((List) builder.list).size() == 1 ?
                 Collections.singleton(((List) builder.list).get(0)) : Collections.unmodifiableSet(new HashSet((List) builder.list)), new ViewModelContext(this.singletonImpl, this.viewModelImpl));
     }
@@ -52,7 +53,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final RetainedBundle getRetainedBundle() {
+    public final RetainedBundle fragmentComponentBuilder() {
         return new RetainedBundle(this.singletonImpl, this.viewModelImpl, this.self);
     }
 }

@@ -2,10 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import me.calnezo.foodhub.FoodHubApplication;
 
@@ -16,6 +17,10 @@ public abstract class HiltAppBase extends Application implements GeneratedCompon
     public boolean created = false;
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(new ApplicationContextModule(HiltAppBase.this));
+        }
     });
 
     @Override

@@ -2,7 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import settings.AppSettings;
 
@@ -12,7 +13,7 @@ import http.HttpClient;
 
 import http.HttpUrl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import intrinsics.NullChecks;
 
@@ -102,7 +103,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     }
 
     @Override
-    public final ComponentHolder getActivityBuilder() {
+    public final ComponentHolder retainedComponentBuilder() {
         return new ComponentHolder(this.self);
     }
 
@@ -136,7 +137,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                     return (T) new Moshi(new Moshi.Builder());
                 case 4: {
                     SingletonComponentImpl component = this.singletonImpl;
-                    Context context = component.appModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     // A provider result may not be null, so a missing context fails here rather
                     // than later.
                     if (context == null) {
@@ -240,7 +241,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                             .get(), this.singletonImpl.appPreferences.get());
                 // Preferences need the application context supplied by the module.
                 case 1: {
-                    Context context = this.singletonImpl.appModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonImpl.appModule);
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }

@@ -1,10 +1,11 @@
 package app.di;
 
-import factories.ViewModelFactoryComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the view-model factory component's builder.
  */
-public abstract class ViewModelBase implements ViewModelFactoryComponent.Builder, GeneratedComponent {}
+public abstract class ViewModelBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {}

@@ -1,14 +1,14 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import entry.ViewModelEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Gathers the view-model component's entry points, so the generated component can be cast to any
  * of them.
  */
-public abstract class ViewModelComponentBase implements ViewModelEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}
+public abstract class ViewModelComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

@@ -2,11 +2,11 @@ package app.di;
 
 import memo.Memoizer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import retained.RetainedViewModel;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import factories.ViewModelImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * View-model-scope component holding the retained view-model handle.
@@ -16,7 +16,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     public final SingletonComponentImpl singletonImpl;
 
-    public Provider<RetainedViewModel> handleProvider;
+    public Provider<ActivityRetainedLifecycle> handleProvider;
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonImpl) {
         this.singletonImpl = singletonImpl;
@@ -24,13 +24,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     }
 
     @Override
-    public final ScopeHolder getViewModelHandle() {
+    public final ScopeHolder activityComponentBuilder() {
         // Pairs the shared singleton component with this scope.
         return new ScopeHolder(this.singletonImpl, this.self);
     }
 
     @Override
-    public final RetainedViewModel getViewModel() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.handleProvider.get();
     }
 
@@ -40,7 +40,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public static final class ViewModelSupplier<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new ViewModelImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -7,9 +7,9 @@ import java.util.Map;
 
 import maps.MapBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import repository.FeedbackRepository;
+import app.repository.FeedbackRepository;
 
 import me.calnezo.foodhub.ui.dish.DishDialogViewModel;
 import me.calnezo.foodhub.ui.home.HomeViewModel;
@@ -57,7 +57,7 @@ public final class ViewModelKeyMap extends ViewModelBase {
     }
 
     @Override
-    public final Map<String, Provider<ViewModel>> getViewModelMap() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder builder = new MapBuilder();
         // Keys are fully qualified class names. They must agree with the key set in
         // ActivityComponentImpl.getViewModelFactory.

@@ -2,16 +2,16 @@ package app.view;
 
 import app.model.BottomNavItem;
 
-import b1.l_2;
-import b1.t_2;
-import b1.u_2;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import me.calnezo.foodhub.utils.views.FoodHubBottomNavigation;
 
-public final class BottomNavigationDestinationListener implements l_2.b_2 {
+public final class BottomNavigationDestinationListener implements NavController.OnDestinationChangedListener {
    public final FoodHubBottomNavigation bottomNavigation;
 
    public BottomNavigationDestinationListener(FoodHubBottomNavigation bottomNavigation) {
@@ -19,7 +19,7 @@ public final class BottomNavigationDestinationListener implements l_2.b_2 {
    }
 
    @Override
-   public final void a(l_2 controller, u_2 destination) {
+   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
       FoodHubBottomNavigation bottomNavigation = this.bottomNavigation;
       Iterator items = ((ArrayList<BottomNavigationItemView>)bottomNavigation.navItems).iterator();
 
@@ -31,11 +31,11 @@ public final class BottomNavigationDestinationListener implements l_2.b_2 {
          // id is 0.
          int destinationId = item != null ? item.destinationId : 0;
          // Checked when the destination or any of its parents matches the item
-         Iterator hierarchy = a8.h_2.i0(destination, t_2.s).iterator();
+         Iterator hierarchy = NavDestination.Companion.getHierarchy(destination).iterator();
 
          while(hierarchy.hasNext()) {
-            u_2 node = (u_2)hierarchy.next();
-            if (node.y == destinationId) {
+            NavDestination node = (NavDestination)hierarchy.next();
+            if (node.getId() == destinationId) {
                checked = true;
                break;
             }

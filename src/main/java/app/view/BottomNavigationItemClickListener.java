@@ -5,10 +5,10 @@ import android.view.View;
 import app.listener.ItemSelectedListener;
 import app.model.BottomNavItem;
 
-import b1.a0_2;
-import b1.l_2;
-import b1.u_2;
-import b1.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,43 +34,39 @@ public final class BottomNavigationItemClickListener implements View.OnClickList
          ItemSelectedListener listener = bottomNavigation.navigationHelper;
          if (listener != null) {
             FoodHubBottomNavigation owner = (FoodHubBottomNavigation)listener.bottomNavigation;
-            l_2 navController = (l_2)listener.navController;
+            NavController navController = (NavController)listener.navController;
             // Descend through nested graphs to their start destination
-            u_2 current = navController.i();
-            while (current instanceof w_2) {
-               w_2 graph = (w_2)current;
-               // checkNotNull throws if graph.p returns null for graph.C.
-               current = graph.p(graph.C, true);
+            NavDestination current = navController.getGraph();
+            while (current instanceof NavGraph) {
+               NavGraph graph = (NavGraph)current;
+               // checkNotNull throws if the graph has no node for its start destination id.
+               current = graph.findNode(graph.getStartDestinationId());
                Intrinsics.checkNotNull(current);
             }
 
-            int currentId = current.y;
+            int currentId = current.getId();
             int destinationId = item.destinationId;
             // Tapping the item for the destination already shown takes this branch instead of
-            // navigating. navController.c() runs only if p returns true.
+            // navigating: the back stack is popped back to it.
             if (destinationId == currentId) {
-               if (navController.p(currentId, false, false)) {
-                  navController.c();
-               }
+               navController.popBackStack(currentId, false, false);
             } else {
                // The same descent as above, on a fresh navController.i() result, to find the start
-               // id passed to options.c.
-               u_2 start = navController.i();
-               while (start instanceof w_2) {
-                  w_2 graph = (w_2)start;
-                  start = graph.p(graph.C, true);
+               // id to pop up to.
+               NavDestination start = navController.getGraph();
+               while (start instanceof NavGraph) {
+                  NavGraph graph = (NavGraph)start;
+                  start = graph.findNode(graph.getStartDestinationId());
                   Intrinsics.checkNotNull(start);
                }
 
-               int startId = start.y;
+               int startId = start.getId();
                // navAnimations is shared by the owner, so all four fields are set on every click
                // and values from an earlier tap don't carry over.
-               a0_2.a_2 options = owner.navAnimations;
-               options.c = startId;
-               options.d = null;
-               options.e = false;
-               options.f = true;
-               navController.l(destinationId, null, options.a());
+               NavOptions.Builder options = owner.navAnimations;
+               // Pops up to the start destination (not inclusive), saving the state of what it pops.
+               options.setPopUpTo(startId, false, true);
+               navController.navigate(destinationId, null, options.build());
             }
          }
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.BottomNavItem;
 import app.ui.binding.BottomNavigationItemBinding;
-import app.util.ViewFinder;
+import helpers.ViewFinder;
 
 import me.calnezo.foodhub.R;
 

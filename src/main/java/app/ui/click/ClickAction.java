@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.m;
+import androidx.navigation.NavController;
 
 import app.navigation.NavigationHelper;
 import app.prefs.AppPreferences;
@@ -72,9 +73,9 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 4: {
                 OnboardingFragment onboardingFragment = (OnboardingFragment) target;
-                KProperty<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = OnboardingFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                AppPreferences prefs = onboardingFragment.prefs;
+                AppPreferences prefs = onboardingFragment.adapter;
                 // An uninitialized prefs field throws instead of skipping the save.
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -83,9 +84,9 @@ public final class ClickAction implements View.OnClickListener {
                 // The flag is stored before navigating, so it is saved even if no controller is
                 // found. apply() updates memory at once and writes to disk in the background.
                 prefs.sharedPreferences.edit().putBoolean("ONBOARDING_PASSED", true).apply();
-                l_2 navController = NavigationHelper.findNavController(R.id.onboardingFragment, onboardingFragment);
+                NavController navController = NavigationHelper.findNavController(R.id.onboardingFragment, onboardingFragment);
                 if (navController != null) {
-                    navController.l(R.id.action_onboardingFragment_to_homeFragment, new Bundle(), null);
+                    navController.navigate(R.id.action_onboardingFragment_to_homeFragment, new Bundle(), null);
                 }
                 return;
             }

@@ -11,34 +11,35 @@ import app.ui.click.ClickAction;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
-import extensions.Extensions;
+import f5.a_2;
 
 import helpers.ViewFinder;
 
 import me.calnezo.foodhub.R;
 
-import onboardingui.BaseFragment;
+import app.search.HiltInjectedSearchFragment;
 import onboardingui.OnboardingPageListener;
 import onboardingui.OnboardingPagerAdapter;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import u7.h_2;
 import u7.m;
 import u7.s_2;
 
-import app.core.callbacks.e_2;
+import com.zhpan.indicator.IndicatorView;
+import kotlin.reflect.KProperty;
 
 /**
  * Sets up the onboarding pager, its page indicator and the next button once the view exists.
  */
-public final class OnboardingFragment extends BaseFragment {
+public final class OnboardingFragment extends HiltInjectedSearchFragment {
     public AppPreferences adapter;
     public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.onboarding.OnboardingBindingFactory.INSTANCE);
-    public static final e_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     static {
-        e_2[] kPropertyArr = new e_2[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         m bindingProperty = new m(OnboardingFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentOnboardingBinding;");
         // null check on the reflection factory
         s_2.a.getClass();
@@ -54,13 +55,13 @@ public final class OnboardingFragment extends BaseFragment {
     public final void a0(View view) {
         h_2.f(view, "view");
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
-        e_2<Object>[] bindingProperties = OnboardingFragment.bindingProperties;
+        KProperty<Object>[] bindingProperties = OnboardingFragment.bindingProperties;
         PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0]);
         ViewPager2 viewPager2 = pagerButtonBinding.pager;
         // The pager adapter is created with this fragment as its host.
         viewPager2.setAdapter(new OnboardingPagerAdapter(this));
         OnboardingPageListener onboardingPageListener = new OnboardingPageListener(pagerButtonBinding);
-        viewPager2.t.a.add(onboardingPageListener);
+        viewPager2.registerOnPageChangeCallback(onboardingPageListener);
         Context context = e0();
         Object lock = z.a_2.a;
         // Both colours are resolved from the fragment's context: white and white24.
@@ -68,19 +69,16 @@ public final class OnboardingFragment extends BaseFragment {
         int color2 = z.a_2.c.a(e0(), R.color.white24);
         // Dimensions are converted from dp to pixels. The 40 dp value is used for two indicator
         // settings, and 4 dp and 16 dp for one each.
-        float dpToPx = Extensions.dpToPx(40);
-        float dpToPx2 = Extensions.dpToPx(4);
-        float dpToPx3 = Extensions.dpToPx(16);
-        t6.a_2 indicatorView = pagerButtonBinding.indicator;
-        v6.a_2 indicatorOptions = indicatorView.r;
-        indicatorOptions.e = color2;
-        indicatorOptions.f = color;
-        indicatorOptions.i = dpToPx;
-        indicatorOptions.j = dpToPx;
-        indicatorOptions.h = dpToPx2;
-        indicatorOptions.g = dpToPx3;
-        indicatorOptions.c = 3;
-        indicatorOptions.b = 4;
+        float dpToPx = a_2.h0(40);
+        float dpToPx2 = a_2.h0(4);
+        float dpToPx3 = a_2.h0(16);
+        IndicatorView indicatorView = pagerButtonBinding.indicator;
+        indicatorView.setSliderColor(color2, color);
+        indicatorView.setSliderWidth(dpToPx, dpToPx);
+        indicatorView.setSliderHeight(dpToPx2);
+        indicatorView.setSliderGap(dpToPx3);
+        indicatorView.setSlideMode(3);
+        indicatorView.setIndicatorStyle(4);
         // All indicator options are assigned before the indicator is attached to the pager. Keep
         // new settings above this point.
         ViewPager2 viewPager22 = ((PagerButtonBinding) this.binding$delegate.getValue(this, bindingProperties[0])).pager;

@@ -1,0 +1,8 @@
+package extra;
+
+/**
+ * One of the fragment injectors the fragment component (app.di.ActivityComponent) implements; no
+ * code calls a member of it.
+ */
+public interface ExtraInjector {
+}

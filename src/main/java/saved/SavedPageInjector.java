@@ -1,0 +1,8 @@
+package saved;
+
+/**
+ * One of the fragment injectors the fragment component (app.di.ActivityComponent) implements; no
+ * code calls a member of it.
+ */
+public interface SavedPageInjector {
+}
