@@ -83,7 +83,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
 
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = navHost.getNavController();
-        NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph);
         graph.setStartDestination(preferences.isOnboardingPassed() ? R.id.homeFragment : R.id.onboardingFragment);
         navController.setGraph(graph, null);
 
