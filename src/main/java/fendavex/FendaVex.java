@@ -2,7 +2,7 @@ package fendavex;
 
 import android.content.Context;
 
-import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
@@ -13,7 +13,7 @@ public final class FendaVex {
      */
     public static boolean isGetContextFixDisabled(Context mContext) {
         Set<Boolean> flags =
-                ((FendaVex.FlagSource) EntryPoints.get(mContext, FendaVex.FlagSource.class))
+                ((FendaVex.FlagSource) EntryPointAccessors.fromApplication(mContext, FendaVex.FlagSource.class))
                         .getFlags();
         // At most one value may be bound; the condition fails when there are two or more.
         f5.a_2.s(

@@ -5,6 +5,9 @@ import kotlin.reflect.KClass;
 
 /** Kotlin's Reflection under its short name. */
 public final class s_2 {
+    /** Kotlin's reflection factory (Reflection.factory), which the code null-checks. */
+    public static final kotlin.jvm.internal.ReflectionFactory a = new kotlin.jvm.internal.ReflectionFactory();
+
     private s_2() {
     }
 

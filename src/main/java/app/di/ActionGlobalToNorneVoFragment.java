@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.Bundle;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import me.calnezo.foodhub.R;
 

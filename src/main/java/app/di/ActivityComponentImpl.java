@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import lists.ListBuilder;
 
@@ -41,9 +42,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         builder.add("me.calnezo.foodhub.ui.single_poi.NorneVoViewModel");
         // No keys gives an empty set and one key gives a singleton. Otherwise duplicates collapse
         // into an unmodifiable HashSet.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(((List) builder.list).isEmpty() ?
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance((Set) (((List) builder.list).isEmpty() ?
                 Collections.emptySet() : ((List) builder.list).size() == 1 ?
-                Collections.singleton(((List) builder.list).get(0)) : Collections.unmodifiableSet(new HashSet((List) builder.list)), new ViewModelContext(this.singletonImpl, this.viewModelImpl));
+                Collections.singleton(((List) builder.list).get(0)) : Collections.unmodifiableSet(new HashSet((List) builder.list))), new ViewModelContext(this.singletonImpl, this.viewModelImpl));
     }
 
     @Override
