@@ -17,7 +17,6 @@ import app.preferences.AppPreferences;
 import app.view.BottomNavigationItemView;
 
 import me.calnezo.foodhub.R;
-import me.calnezo.foodhub.ui.onboarding.OnboardingFragment;
 import me.calnezo.foodhub.utils.views.FoodHubBottomNavigation;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class MainActivityTest {
         @NonNull
         @Override
         public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-            if (className.equals(NavHostFragment.class.getName()) || className.equals(OnboardingFragment.class.getName())) {
+            if (className.equals(NavHostFragment.class.getName()) || className.equals("me.calnezo.foodhub.ui.onboarding.OnboardingFragment")) {
                 return super.instantiate(classLoader, className);
             }
             return new Fragment();
