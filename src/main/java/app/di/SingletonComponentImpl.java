@@ -2,7 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import settings.AppSettings;
 
@@ -10,7 +11,7 @@ import memo.Memoizer;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import intrinsics.NullChecks;
 
@@ -93,7 +94,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     }
 
     @Override
-    public final ComponentHolder getActivityBuilder() {
+    public final ComponentHolder retainedComponentBuilder() {
         return new ComponentHolder(this.self);
     }
 
@@ -127,7 +128,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                     return (T) new Moshi.Builder().build();
                 case 4: {
                     SingletonComponentImpl component = this.singletonImpl;
-                    Context context = component.appModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     // A provider result may not be null, so a missing context fails here rather
                     // than later.
                     if (context == null) {
@@ -165,7 +166,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                             .get(), this.singletonImpl.appPreferences.get());
                 // Preferences need the application context supplied by the module.
                 case 1: {
-                    Context context = this.singletonImpl.appModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonImpl.appModule);
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
