@@ -22,7 +22,7 @@ import me.calnezo.foodhub.utils.views.RecommendedPointView;
 import u7.h_2;
 
 import utils.KeyboardUtils;
-import utils.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * One listener class serves several views. The kind value picks the handler and fixes the runtime

@@ -2,15 +2,19 @@ package app.feedback.inquiry
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import me.calnezo.foodhub.ui.inquiry.FeedbackFragment
 
 class FeedbackViewCreatedJob(
-    private val fragment: FeedbackFragment
-) {
+    private val fragment: FeedbackFragment,
+    completion: Continuation<*>?
+) : SuspendBlock() {
     /**
      * Collection stops below STARTED and restarts, with fresh observers, on every start.
      */
-    suspend operator fun invoke() = fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    override suspend fun run(scope: CoroutineScope) = fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         ViewCreatedLaunchScope(fragment).invoke(this)
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import app.ui.base.CompatFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import d7.b_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import f5.a_2;
 
@@ -19,8 +19,8 @@ import f5.a_2;
  * Base fragment that wires Hilt injection. Injection runs at most once across both onAttach
  * overloads.
  */
-public abstract class HiltFragment extends Fragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragment extends CompatFragment implements b_2, androidx.lifecycle.i_2 {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -39,11 +39,11 @@ public abstract class HiltFragment extends Fragment implements b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         a_2.s(
                 wrapper == null
-                        || FragmentComponentManager.c(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This flag stops a second injection when both onAttach overloads run for the same attach.
@@ -69,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
         // The inflater is cloned with the wrapper context, so inflated views see the fragment's
         // component context.
         return layoutInflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -85,15 +85,15 @@ public abstract class HiltFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, and later calls keep the first context it wrapped.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextChecked = y6.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = fendavex.FendaVex.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory i() {
+        return a7.a_2.a(this, super.i());
     }
 }

@@ -5,8 +5,8 @@ import me.calnezo.foodhub.ui.inquiry.FeedbackFragment
 
 class LoadingStateCollector(private val fragment: FeedbackFragment) : FlowCollector<Boolean> {
     override suspend fun emit(isSending: Boolean) {
-        // Inputs stay locked while a send is in flight, unlocked after.
-        fragment.binding.contentLayout.isEnabled = !isSending
-        fragment.binding.sendButton.setLoading(isSending)
+        // The send button stays locked while a send is in flight, unlocked after.
+        fragment.getBinding().submitButton.isEnabled = !isSending
+        fragment.getBinding().loading.setLoading(isSending)
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback.inquiry;
 
-import b1.l_2;
+import androidx.navigation.NavController;
 
 import function.Function0;
 
@@ -9,7 +9,7 @@ import me.calnezo.foodhub.ui.inquiry.FeedbackFragment;
 
 import u7.i_2;
 
-import utils.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Navigates back from the feedback destination. Nothing happens when no navigation controller is
@@ -25,9 +25,9 @@ public final class NavigateUpAction extends i_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        l_2 navController = NavigationHelper.findNavController(R.id.feedbackFragment, this.fragment);
+        NavController navController = NavigationHelper.findNavController(R.id.feedbackFragment, this.fragment);
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
         }
         return h7.h_2.a;
     }

@@ -1,5 +1,8 @@
 package app.feedback.inquiry
 
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import me.calnezo.foodhub.ui.inquiry.FeedbackViewModel
 
 class SendInquiryJob(
@@ -8,9 +11,10 @@ class SendInquiryJob(
     private val email: String,
     private val message: String,
     private val rating: Int,
-    private val contact: String
-) {
-    suspend operator fun invoke() {
+    private val contact: String,
+    completion: Continuation<*>?
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         try {
             viewModel.sending.value = true
             viewModel.run {

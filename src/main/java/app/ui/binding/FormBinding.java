@@ -11,29 +11,29 @@ import me.calnezo.foodhub.utils.views.LoadingWrapper;
 
 public final class FormBinding implements Binding {
 
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
-    public final TextView passwordLabel;
+    public final TextView nameError;
 
     public final Button submitButton;
 
-    public final EditText usernameField;
+    public final EditText commentInput;
 
-    public final EditText emailField;
+    public final EditText emailInput;
 
-    public final TextView emailLabel;
+    public final TextView emailError;
 
     public final LoadingWrapper loading;
 
-    public final EditText passwordField;
+    public final EditText nameInput;
 
-    public final TextView usernameLabel;
+    public final TextView commentError;
 
     public final ImageButton backButton;
 
     /**
-     * Parameter order is back, submit, username field and label, email field and label, loading,
-     * password field and label. The three EditTexts and three labels share types, so a swap still
+     * Parameter order is back, submit, comment field and error, email field and error, loading,
+     * name field and error. The three EditTexts and three labels share types, so a swap still
      * compiles.
      */
     public FormBinding(LinearLayout rootView,
@@ -46,15 +46,15 @@ public final class FormBinding implements Binding {
                                 LoadingWrapper loading,
                                 EditText passwordField,
                                 TextView passwordLabel) {
-        this.rootView = rootView;
-        this.passwordLabel = passwordLabel;
+        this.root = rootView;
+        this.nameError = passwordLabel;
         this.submitButton = submitButton;
-        this.usernameField = usernameField;
-        this.emailField = emailField;
-        this.emailLabel = emailLabel;
+        this.commentInput = usernameField;
+        this.emailInput = emailField;
+        this.emailError = emailLabel;
         this.loading = loading;
-        this.passwordField = passwordField;
-        this.usernameLabel = usernameLabel;
+        this.nameInput = passwordField;
+        this.commentError = usernameLabel;
         this.backButton = backButton;
     }
 

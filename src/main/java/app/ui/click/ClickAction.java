@@ -51,9 +51,9 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 1: {
                 ForceUpdateFragment updateFragment = (ForceUpdateFragment) target;
-                KProperty<Object>[] delegatedProperties = ForceUpdateFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = ForceUpdateFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(updateFragment, "this$0");
-                m.l(updateFragment).o();
+                m.l(updateFragment).navigateUp();
                 return;
             }
             case 2:
@@ -64,9 +64,9 @@ public final class ClickAction implements View.OnClickListener {
                 KProperty<Object>[] delegatedProperties = FeedbackFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 // When no controller is found for this fragment id, the click does nothing.
-                l_2 navController = NavigationHelper.findNavController(R.id.feedbackFragment, feedbackFragment);
+                androidx.navigation.NavController navController = NavigationHelper.findNavController(R.id.feedbackFragment, feedbackFragment);
                 if (navController != null) {
-                    navController.o();
+                    navController.navigateUp();
                 }
                 return;
             }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to the lazy argument reader.
@@ -21,7 +21,7 @@ public final class ForceUpdateArgumentsProvider extends Lambda implements Functi
 
     @Override
     public final Bundle invoke() {
-        Bundle bundle = this.$this_args.w;
+        Bundle bundle = this.$this_args.getArguments();
         if (bundle != null) {
             return bundle;
         }

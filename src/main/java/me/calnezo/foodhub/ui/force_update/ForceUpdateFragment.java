@@ -3,9 +3,9 @@ package me.calnezo.foodhub.ui.force_update;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.Fragment;
+import app.ui.base.CompatFragment;
 
-import b1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
@@ -18,13 +18,13 @@ import forceupdate.JumboCardClickListener;
 
 import me.calnezo.foodhub.R;
 
-import u7.Intrinsics;
-import u7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import u7.m;
 
-import app.core.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
-public final class ForceUpdateFragment extends Fragment {
+public final class ForceUpdateFragment extends CompatFragment {
     public final FragmentViewBindingDelegate binding;
 
     public final NavArgsLazy viewModel;

@@ -13,9 +13,9 @@ import i3.a_2;
 
 import me.calnezo.foodhub.R;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u7.g_2;
 
 /**
@@ -36,25 +36,25 @@ public final class ForceUpdateViewBinder extends g_2 implements Function1<View, 
         // i always holds the ID currently being looked up, so the error below names the view that
         // was missing.
         int i = R.id.force_update_btn_later;
-        Button forceUpdateBtnLater = (Button) a_2.findChildViewById(p0, R.id.force_update_btn_later);
+        Button forceUpdateBtnLater = (Button) a_2.q(p0, R.id.force_update_btn_later);
         if (forceUpdateBtnLater != null) {
             i = R.id.force_update_btn_update;
-            Button forceUpdateBtnUpdate = (Button) a_2.findChildViewById(p0, R.id.force_update_btn_update);
+            Button forceUpdateBtnUpdate = (Button) a_2.q(p0, R.id.force_update_btn_update);
             if (forceUpdateBtnUpdate != null) {
                 i = R.id.force_update_image;
-                ImageView forceUpdateImage = (ImageView) a_2.findChildViewById(p0, R.id.force_update_image);
+                ImageView forceUpdateImage = (ImageView) a_2.q(p0, R.id.force_update_image);
                 if (forceUpdateImage != null) {
                     i = R.id.force_update_subtitle;
-                    TextView forceUpdateSubtitle = (TextView) a_2.findChildViewById(p0, R.id.force_update_subtitle);
+                    TextView forceUpdateSubtitle = (TextView) a_2.q(p0, R.id.force_update_subtitle);
                     if (forceUpdateSubtitle != null) {
                         i = R.id.force_update_title;
-                        TextView forceUpdateTitle = (TextView) a_2.findChildViewById(p0, R.id.force_update_title);
+                        TextView forceUpdateTitle = (TextView) a_2.q(p0, R.id.force_update_title);
                         if (forceUpdateTitle != null) {
                             // The image, subtitle, title and root are only checked for presence;
                             // only the two buttons are kept. The cast throws if the root is not a
                             // ConstraintLayout.
                             ConstraintLayout root = (ConstraintLayout) p0;
-                            return new TwoButtonBinding(forceUpdateBtnLater, forceUpdateBtnUpdate);
+                            return new TwoButtonBinding(forceUpdateBtnUpdate, forceUpdateBtnLater);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends i_2 implements a_2 {
     public final Object e() {
         // A null bundle becomes an IllegalStateException naming the fragment, so argument access
         // fails at once rather than returning null.
-        final Bundle arguments = this.fragment.w;
+        final Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.binding.FragmentFeedbackBinding;
+import app.ui.binding.FormBinding;
 
 import me.calnezo.foodhub.utils.views.LoadingWrapper;
 
@@ -60,7 +60,7 @@ public final class BindingFactory extends g_2 implements l_2 {
                                         if (textView3 != null) {
                                             // The root view itself must be a LinearLayout, or this
                                             // cast throws.
-                                            return new FragmentFeedbackBinding((LinearLayout) requireViewById, imageButton, button, editText, textView, editText2, textView2, loadingWrapper, editText3, textView3);
+                                            return new FormBinding((LinearLayout) requireViewById, imageButton, button, editText, textView, editText2, textView2, loadingWrapper, editText3, textView3);
                                         }
                                     }
                                 }

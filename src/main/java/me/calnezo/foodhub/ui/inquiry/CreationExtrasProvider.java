@@ -1,7 +1,7 @@
 package me.calnezo.foodhub.ui.inquiry;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import h7.c;
 
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends i_2 implements a_2 {
      */
     @Override
     public final Object e() {
-        final n0_2 storeOwner = w0_2.c(this.ownerLazy);
+        final ViewModelStoreOwner storeOwner = w0_2.c(this.ownerLazy);
         androidx.lifecycle.i_2 hasDefaultFactory;
         // Owners that do not implement androidx.lifecycle.i_2 go straight to the fallback.
         if (storeOwner instanceof androidx.lifecycle.i_2) {
@@ -30,7 +30,7 @@ public final class CreationExtrasProvider extends i_2 implements a_2 {
         else {
             hasDefaultFactory = null;
         }
-        z0.a_2 defaultViewModelCreationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = null;
         resolve: {
             if (hasDefaultFactory != null) {
                 defaultViewModelCreationExtras = hasDefaultFactory.j();
@@ -39,7 +39,7 @@ public final class CreationExtrasProvider extends i_2 implements a_2 {
                 }
             }
             // Also reached when the owner implements the interface but returns null extras.
-            defaultViewModelCreationExtras = z0.a_2.a_3.b;
+            defaultViewModelCreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return defaultViewModelCreationExtras;
     }

@@ -3,17 +3,17 @@ package me.calnezo.foodhub.ui.inquiry;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i0_2;
+import kotlin.Lazy;
 
 import app.feedback.inquiry.ClickDispatcher;
 import app.feedback.inquiry.FeedbackFragmentArgs;
 import app.feedback.inquiry.FeedbackViewCreatedJob;
 import app.feedback.inquiry.HiltFragment;
-import app.ui.binding.FragmentFeedbackBinding;
+import app.ui.binding.FormBinding;
 import app.ui.click.ClickAction;
 import app.ui.focus.FocusChangeListener;
 
-import b1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
@@ -24,7 +24,7 @@ public final class FeedbackFragment extends HiltFragment {
 
     static {
         // delegatedProperties[0] is the property key getBinding hands to the binding delegate.
-        delegatedProperties = new z7.e_2[] { new m(FeedbackFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentFeedbackBinding;") };
+        delegatedProperties = new kotlin.reflect.KProperty[] { new m(FeedbackFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentFeedbackBinding;") };
     }
 
     public FeedbackFragment() {
@@ -36,14 +36,14 @@ public final class FeedbackFragment extends HiltFragment {
         this.viewModel = w0_2.f(this, s_2.a(FeedbackViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
         // Arguments are read only on first access; ArgumentsProvider throws if the fragment has
         // none.
-        this.args = new f_2<>(s_2.a(FeedbackFragmentArgs.class), new ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(s_2.a(FeedbackFragmentArgs.class), new ArgumentsProvider(this));
         this.binding = i3.a_2.R(this, BindingFactory.instance);
     }
 
     @Override
     public final void a0(final View view) {
         this.d0().getWindow().setSoftInputMode(32);
-        final FragmentFeedbackBinding feedbackBinding = this.getBinding();
+        final FormBinding feedbackBinding = this.getBinding();
         final View root = feedbackBinding.root;
         // The root becomes focusable in touch mode so that a tap outside the fields can move focus
         // to it.
@@ -56,15 +56,15 @@ public final class FeedbackFragment extends HiltFragment {
         i3.a_2.A(i3.a_2.w(this.D()), null, 0, new FeedbackViewCreatedJob(this, null), 3);
     }
 
-    public final FragmentFeedbackBinding getBinding() {
-        return (FragmentFeedbackBinding) this.binding.a(this, FeedbackFragment.delegatedProperties[0]);
+    public final FormBinding getBinding() {
+        return (FormBinding) this.binding.a(this, FeedbackFragment.delegatedProperties[0]);
     }
 
     public final FragmentViewBindingDelegate binding;
 
-    public final f_2 args;
+    public final NavArgsLazy args;
 
-    public final i0_2 viewModel;
+    public final Lazy viewModel;
 
-    public static final z7.e_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 }

@@ -1,16 +1,16 @@
 package me.calnezo.foodhub.ui.inquiry;
 
 import androidx.activity.m;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.FeedbackRepository;
 
-import app.channel.a_2;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.b_2;
 import kotlinx.coroutines.flow.p0_2;
 
-public final class FeedbackViewModel extends h0_2 {
+public final class FeedbackViewModel extends ViewModel {
 
     public FeedbackViewModel(final FeedbackRepository repository) {
         this.repository = repository;
@@ -21,7 +21,7 @@ public final class FeedbackViewModel extends h0_2 {
         this.events = new b_2<>(this.eventChannel, false);
     }
 
-    public final a_2 eventChannel;
+    public final Channel eventChannel;
 
     public final b_2 events;
 

@@ -2,8 +2,8 @@ package me.calnezo.foodhub.ui.inquiry;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import h7.c;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
 
     @Override
     public final Object e() {
-        final n0_2 storeOwner = w0_2.c(this.ownerLazy);
+        final ViewModelStoreOwner storeOwner = w0_2.c(this.ownerLazy);
         androidx.lifecycle.i_2 hasDefaultFactory;
         // Owners without androidx.lifecycle.i_2 skip straight to the fragment's factory.
         if (storeOwner instanceof androidx.lifecycle.i_2) {
@@ -30,7 +30,7 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
         else {
             hasDefaultFactory = null;
         }
-        k0_2.b_2 factory = null;
+        ViewModelProvider.Factory factory = null;
         resolve: {
             if (hasDefaultFactory != null) {
                 factory = hasDefaultFactory.i();
@@ -39,7 +39,7 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
                 }
             }
             // Also used when the owner returns a null factory.
-            factory = this.fragment.i();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         return factory;
     }

@@ -1,7 +1,7 @@
 package me.calnezo.foodhub.ui.inquiry;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import h7.c;
 
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
 
     @Override
     public final Object e() {
-        final m0_2 viewModelStore = w0_2.c(this.ownerLazy).r();
+        final ViewModelStore viewModelStore = w0_2.c(this.ownerLazy).getViewModelStore();
         return viewModelStore;
     }
 

@@ -2,7 +2,7 @@ package me.calnezo.foodhub.ui.maintenance;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import app.ui.base.CompatFragment;
 
 import app.ui.binding.SingleButtonBinding;
 
@@ -18,25 +18,23 @@ import u7.h_2;
 import u7.m;
 import u7.s_2;
 
-import app.core.callbacks.e_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the maintenance layout. The only wiring it does is a click handler on the layout's single
  * button.
  */
-public final class MaintenanceFragment extends Fragment {
+public final class MaintenanceFragment extends CompatFragment {
     public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.maintenance.MaintenanceBindingFactory.INSTANCE);
     /**
      * Holds the property descriptor passed to the binding delegate. Index 0 must stay the binding
      * property because every read uses it.
      */
-    public static final e_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     static {
-        e_2[] kPropertyArr = new e_2[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         m bindingProperty = new m(MaintenanceFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentMaintenanceBinding;");
-        // null check on the reflection factory
-        s_2.a.getClass();
         kPropertyArr[0] = bindingProperty;
         bindingProperties = kPropertyArr;
     }
@@ -53,7 +51,7 @@ public final class MaintenanceFragment extends Fragment {
     public final void a0(View view) {
         h_2.f(view, "view");
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
-        e_2<Object>[] bindingProperties = MaintenanceFragment.bindingProperties;
+        KProperty<Object>[] bindingProperties = MaintenanceFragment.bindingProperties;
         ((SingleButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
     }
 }

@@ -1,0 +1,32 @@
+package app.appinfo;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
+ * maintenance screen's button leaves the screen (navigates up).
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 1:
+                NavHostFragment.findNavController((Fragment) target).navigateUp();
+                return;
+            default:
+                // The other kinds (search results, cards, point info) are the search helper's.
+                return;
+        }
+    }
+}

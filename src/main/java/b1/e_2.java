@@ -1,0 +1,5 @@
+package b1;
+
+/** androidx.navigation.NavArgs under its shrunk name. */
+public interface e_2 extends androidx.navigation.NavArgs {
+}

@@ -1,0 +1,46 @@
+package forceupdate;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * One click listener that R8 merged for several views (also reached as clicks. and
+ * app.cards.JumboCardClickListener); kind picks the handler. Kind 0: the force-update screen's
+ * "update" opens the app's page in the store.
+ */
+public final class JumboCardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public JumboCardClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                openStore(((Fragment) target).requireContext());
+                return;
+            default:
+                // Kinds 1 to 3 are Home's and Search's clicks, whose handlers are not written here.
+                return;
+        }
+    }
+
+    /** The store app's page for this package, or the store's web page when no store app is there. */
+    private static void openStore(Context context) {
+        String packageName = context.getPackageName();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package function;
+
+/** kotlin.jvm.functions.Function0 under its shrunk name, with invoke shrunk to e. */
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+   R e();
+
+   @Override
+   default R invoke() {
+      return e();
+   }
+}

@@ -1,0 +1,11 @@
+package function;
+
+/** kotlin.jvm.functions.Function3 under its shrunk name, with invoke shrunk to p. */
+public interface q_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+   R p(P1 p1, P2 p2, P3 p3);
+
+   @Override
+   default R invoke(P1 p1, P2 p2, P3 p3) {
+      return p(p1, p2, p3);
+   }
+}
