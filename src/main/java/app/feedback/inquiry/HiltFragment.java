@@ -40,7 +40,7 @@ public abstract class HiltFragment extends CompatFragment implements b_2, androi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         a_2.s(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,

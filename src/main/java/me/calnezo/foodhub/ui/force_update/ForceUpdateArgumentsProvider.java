@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's argument bundle to the lazy argument reader.
  */
-public final class ForceUpdateArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ForceUpdateArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_args;
 
     public ForceUpdateArgumentsProvider(Fragment fragment) {

@@ -22,7 +22,7 @@ import u7.g_2;
  * Turns the inflated force-update view into a TwoButtonBinding and fails fast if any expected
  * child view is absent.
  */
-public final class ForceUpdateViewBinder extends g_2 implements Function1<View, TwoButtonBinding> {
+public final class ForceUpdateViewBinder extends g_2 implements Function1 {
     public static final ForceUpdateViewBinder INSTANCE = new ForceUpdateViewBinder();
 
     public ForceUpdateViewBinder() {
@@ -30,8 +30,8 @@ public final class ForceUpdateViewBinder extends g_2 implements Function1<View, 
     }
 
     @Override
-    public final TwoButtonBinding invoke(View view) {
-        View p0 = view;
+    public final TwoButtonBinding invoke(Object view) {
+        View p0 = (View) view;
         Intrinsics.checkNotNullParameter(p0, "p0");
         // i always holds the ID currently being looked up, so the error below names the view that
         // was missing.

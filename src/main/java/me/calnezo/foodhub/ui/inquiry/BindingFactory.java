@@ -22,7 +22,7 @@ import u7.g_2;
 public final class BindingFactory extends g_2 implements l_2 {
 
     public BindingFactory() {
-        super(1, FragmentFeedbackBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentFeedbackBinding;");
+        super(1, FormBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentFeedbackBinding;");
     }
 
     @Override
