@@ -32,7 +32,7 @@ import me.calnezo.foodhub.R
 import me.calnezo.foodhub.data.models.Point
 import me.calnezo.foodhub.databinding.FragmentMapBinding
 import utils.FadeOutListener
-import utils.NavigationHelper
+import app.navigation.NavigationHelper
 
 class MapFragment : BaseMapFragment(R.layout.fragment_map), OnMapReadyCallback {
 
@@ -125,6 +125,8 @@ class MapFragment : BaseMapFragment(R.layout.fragment_map), OnMapReadyCallback {
                         .collect {
                             // A null list adds nothing and removes no existing markers.
                             it?.forEach { point ->
+                                // A restart collects the list again; points that have a marker keep it.
+                                if (point in markers) return@forEach
                                 val latLng = LatLng(point.latitude.toDouble(), point.longitude.toDouble())
 
                                 val imageLoader = ImageLoader.Builder(requireContext()).build()
@@ -137,6 +139,7 @@ class MapFragment : BaseMapFragment(R.layout.fragment_map), OnMapReadyCallback {
                                     // point whose image fails or has no cover gets no marker and
                                     // can't be selected.
                                     target { drawable ->
+                                        if (point in markers) return@target
                                         map.addMarker(
                                             MarkerOptions()
                                                 .position(latLng)

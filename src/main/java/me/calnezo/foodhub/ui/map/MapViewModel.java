@@ -2,22 +2,32 @@ package me.calnezo.foodhub.ui.map;
 
 import androidx.activity.m;
 
-import extensions.Extensions;
+import androidx.navigation.NavDirections;
+
+import app.di.ActionGlobalToNorneVoFragment;
 
 import helpers.ViewFinder;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.b_2;
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.p0_2;
 import kotlinx.coroutines.flow.t_2;
 import kotlinx.coroutines.flow.w_2;
 
-import mapui.GetPointsCoroutine;
+import app.map.GetPointsCoroutine;
+
+import java.util.List;
+
+import me.calnezo.foodhub.data.models.Point;
 
 import app.repository.PointRepository;
 
 import u7.h_2;
 
-import viewmodels.BaseViewModel;
+import app.lifecycle.BaseViewModel;
 
 /**
  * Exposes the selected point by combining the selected ID with the loaded point list.
@@ -39,9 +49,37 @@ public final class MapViewModel extends BaseViewModel {
         this.mutablePoints = m.c(null);
         t_2 stateFlowView = new t_2(mutablePoints);
         SelectedPointFinder selectedPointFinder = new SelectedPointFinder(null);
-        selectedPoint = new w_2(selectedPointId, stateFlowView, selectedPointFinder);
+        selectedPoint = new w_2(stateFlowView, new t_2(selectedPointId), selectedPointFinder);
         // Point loading starts as soon as the view model is constructed and runs on the view
         // model's scope.
-        ViewFinder.launch(Extensions.getViewModelScope(this), null, 0, new GetPointsCoroutine(this, null), 3);
+        ViewFinder.launch(f5.a_2.J(this), null, 0, new GetPointsCoroutine(this, null), 3);
+    }
+
+    /** The loaded points (null until they load). */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<List<Point>> getPoints() {
+        return (StateFlow<List<Point>>) mutablePoints;
+    }
+
+    /** The selected point, from the selected id and the loaded points. */
+    @SuppressWarnings("unchecked")
+    public final Flow<Point> getCurrentPoint() {
+        return (Flow<Point>) selectedPoint;
+    }
+
+    private final Channel<NavDirections> navigationChannel = f5.a_2.j(0, null, 7);
+
+    /** Where to navigate, each delivered once. */
+    @SuppressWarnings("unchecked")
+    public final Flow<NavDirections> navigationEvents = new b_2<>(navigationChannel, false);
+
+    /** A tap on the point's marker selects it. */
+    public final void selectPoint(Point point) {
+        mutableSelectedPoint.setValue(point.getId());
+    }
+
+    /** "Go to point" opens the point's detail. */
+    public final void onGoToPointClicked(Point point) {
+        navigationChannel.trySend(new ActionGlobalToNorneVoFragment(point.getId()));
     }
 }

@@ -4,7 +4,7 @@ import helpers.ViewFinder;
 
 import java.util.List;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Point;
 
@@ -22,8 +22,8 @@ public final class SelectedPointFinder extends h_2 implements q_2 {
     public int pointId;
     public List points;
 
-    public SelectedPointFinder(d_2<? super SelectedPointFinder> continuation) {
-        super(3, (d_2) continuation);
+    public SelectedPointFinder(Continuation<? super SelectedPointFinder> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class SelectedPointFinder extends h_2 implements q_2 {
         // The first argument is the point list, which may be null before loading. The second is
         // the selected ID.
         int intValue = ((Number) obj2).intValue();
-        d_2 continuation = (d_2) obj3;
-        SelectedPointFinder selectedPointFinder = new SelectedPointFinder((d_2<? super SelectedPointFinder>) continuation);
+        Continuation continuation = (Continuation) obj3;
+        SelectedPointFinder selectedPointFinder = new SelectedPointFinder((Continuation<? super SelectedPointFinder>) continuation);
         selectedPointFinder.points = (List) obj;
         selectedPointFinder.pointId = intValue;
         return selectedPointFinder.t(h7.h_2.a);
