@@ -48,7 +48,7 @@ public final class SelectedPointFinder extends h_2 implements q_2 {
         // or has no match. For example, ID 7 over IDs [3, 7, 7] gives the first 7.
         if (list != null) {
             for (Object next2 : list) {
-                if (((Point) next2).id == i) {
+                if (((Point) next2).getId() == i) {
                     next = next2;
                     break;
                 }
