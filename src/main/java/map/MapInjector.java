@@ -1,8 +1,8 @@
 package map;
 
 /**
- * BaseMapFragment casts its component to this type and calls it once when attached.
+ * One of the fragment injectors the fragment component (app.di.ActivityComponent) implements; no
+ * code calls a member of it.
  */
 public interface MapInjector {
-    void injectMapFragment();
 }

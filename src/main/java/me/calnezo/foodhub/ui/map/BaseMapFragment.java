@@ -13,18 +13,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import map.MapInjector;
-
 /**
- * Hilt base of MapFragment: builds the fragment's component from the activity's, injects once when
- * attached (MapInjector), wraps the context and inflater, and makes Hilt's factory the default
- * view-model factory.
+ * Hilt base of MapFragment: builds the fragment's component from the activity's, wraps the
+ * context and inflater, and makes Hilt's factory the default view-model factory. MapFragment has
+ * no injected fields, so nothing is injected.
  */
 public abstract class BaseMapFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private boolean injected;
 
     public BaseMapFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -34,26 +31,17 @@ public abstract class BaseMapFragment extends Fragment implements GeneratedCompo
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         initializeComponentContext();
-        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        inject();
     }
 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        }
-    }
-
-    private void inject() {
-        if (!injected) {
-            injected = true;
-            ((MapInjector) generatedComponent()).injectMapFragment();
         }
     }
 
