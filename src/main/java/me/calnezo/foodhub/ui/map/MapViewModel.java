@@ -67,7 +67,9 @@ public final class MapViewModel extends BaseViewModel {
         return (Flow<Point>) selectedPoint;
     }
 
-    private final Channel<NavDirections> navigationChannel = f5.a_2.j(0, null, 7);
+    /** Buffered, so an event waits for the screen's collector. */
+    private final Channel<NavDirections> navigationChannel =
+            kotlinx.coroutines.channels.ChannelKt.Channel(Channel.UNLIMITED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     /** Where to navigate, each delivered once. */
     @SuppressWarnings("unchecked")
@@ -80,6 +82,6 @@ public final class MapViewModel extends BaseViewModel {
 
     /** "Go to point" opens the point's detail. */
     public final void onGoToPointClicked(Point point) {
-        navigationChannel.trySend(new ActionGlobalToNorneVoFragment(point.getId()));
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(navigationChannel, new ActionGlobalToNorneVoFragment(point.getId()));
     }
 }
