@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import coil.ImageLoader
+import coil.imageLoader
 import coil.load
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
@@ -129,7 +129,7 @@ class MapFragment : BaseMapFragment(R.layout.fragment_map), OnMapReadyCallback {
                                 if (point in markers) return@forEach
                                 val latLng = LatLng(point.latitude.toDouble(), point.longitude.toDouble())
 
-                                val imageLoader = ImageLoader.Builder(requireContext()).build()
+                                val imageLoader = requireContext().imageLoader
                                 val request = ImageRequest.Builder(requireContext()).apply {
                                     data(point.gallery?.cover)
                                     size(44.toPx(), 44.toPx())
@@ -233,7 +233,7 @@ class MapFragment : BaseMapFragment(R.layout.fragment_map), OnMapReadyCallback {
     }
 
     suspend fun getImageDrawable(point: Point): Drawable? {
-        val imageLoader = ImageLoader.Builder(requireContext()).build()
+        val imageLoader = requireContext().imageLoader
         val request = ImageRequest.Builder(requireContext()).apply {
             val radius = 4.toPx().toFloat()
             data(point.gallery?.cover)
