@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import server.ApiStandIn
@@ -31,9 +32,14 @@ object Screens {
     }
 
     /** Opens the destination in a host activity, as navigating to it would. */
-    fun open(destinationId: Int, screen: Class<out Fragment>, args: Bundle? = null): HiltHostActivity =
-        Robolectric.buildActivity(HiltHostActivity::class.java, HiltHostActivity.intent(app, destinationId, screen, args))
-            .setup().get().also { idle() }
+    fun open(destinationId: Int, screen: Class<out Fragment>, args: Bundle? = null): HiltHostActivity {
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java, HiltHostActivity.intent(app, destinationId, screen, args)).setup()
+        idle()
+        return controller.get()
+    }
+
+    /** The host last opened. */
+    lateinit var controller: ActivityController<HiltHostActivity>
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
