@@ -12,7 +12,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Under Robolectric: the coroutine error path loads kotlinx-coroutines-android's handler, which
+// reads android.os.Build; outside the sandbox that breaks every later Robolectric test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SendElementTest {
     @Test
     fun sendElementResumesOrFailsItsSender() = runBlocking {
