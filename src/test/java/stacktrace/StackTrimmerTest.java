@@ -1,6 +1,7 @@
 package stacktrace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -28,5 +29,17 @@ public class StackTrimmerTest {
     public void shortStackIsReturnedAsIs() {
         StackTraceElement[] stack = frames(10);
         assertSame(stack, new CompositeStackTrimmer(new HeadTailStackTrimmer()).trim(stack));
+    }
+
+    @Test
+    public void throwableChainIsKeptWithEachLevelTrimmed() {
+        IllegalStateException cause = new IllegalStateException("root");
+        cause.setStackTrace(frames(2000));
+        RuntimeException top = new RuntimeException("top", cause);
+        ThrowableInfo info = new ThrowableInfo(top, new CompositeStackTrimmer());
+        assertEquals("top", info.message);
+        assertEquals("java.lang.IllegalStateException", info.cause.className);
+        assertEquals(1024, info.cause.stackTrace.length);
+        assertNull(info.cause.cause);
     }
 }
