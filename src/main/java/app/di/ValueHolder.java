@@ -6,6 +6,7 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -18,7 +19,8 @@ import app.analytics.AnalyticsListener;
  * Two lambdas merged into one class. As a component factory it returns the held value. As the
  * handler of the deferred analytics connector (held value: an {@link AnalyticsHub}) it subscribes
  * an {@link AnalyticsListener} under origin "clx" and, once subscribed, replaces the hub's
- * breadcrumb source and event logger with the connected ones.
+ * breadcrumb source and event logger with the connected ones; breadcrumb handlers the hub holds in
+ * pendingCallbacks are registered with the new source.
  */
 public final class ValueHolder implements ComponentFactory<Object>, Deferred.DeferredHandler {
   public final Object value;
@@ -50,6 +52,9 @@ public final class ValueHolder implements ComponentFactory<Object>, Deferred.Def
         new BlockingAnalyticsEventLogger(
             new CrashlyticsOriginAnalyticsEventLogger(connector), 500, TimeUnit.MILLISECONDS);
     synchronized (hub) {
+      for (Object pending : hub.pendingCallbacks) {
+        breadcrumbs.registerBreadcrumbHandler((BreadcrumbHandler) pending);
+      }
       listener.fallbackSink = breadcrumbs::onEvent;
       listener.crashlyticsSink = logger::onEvent;
       hub.publisher = breadcrumbs;

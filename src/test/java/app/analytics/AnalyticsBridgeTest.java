@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import app.analytics.api.AnalyticsApi;
 import app.config.SettingsData;
+import app.deferred.DeferredProvider;
 import app.core.Core;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.settings.Settings;
 import java.util.ArrayList;
 import java.util.List;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -75,5 +79,28 @@ public class AnalyticsBridgeTest {
         assertNull(new DeferredSubmitTask(true, core, settings).call());
         assertTrue(initialized.poll(5, TimeUnit.SECONDS) == settings);
         assertNull(initialized.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void connectorArrivalWiresTheListenerToBreadcrumbsAndLogger() {
+        AnalyticsConnector.AnalyticsConnectorListener[] subscribed = new AnalyticsConnector.AnalyticsConnectorListener[1];
+        AnalyticsApi connector = (AnalyticsApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AnalyticsApi.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("registerAnalyticsConnectorListener") && "clx".equals(args[0])) {
+                        subscribed[0] = (AnalyticsConnector.AnalyticsConnectorListener) args[1];
+                        return Proxy.newProxyInstance(getClass().getClassLoader(),
+                                new Class<?>[] {AnalyticsConnector.AnalyticsConnectorHandle.class}, (p, m, a) -> null);
+                    }
+                    return null;
+                });
+        DeferredProvider<AnalyticsApi> deferred = handler -> handler.handle(() -> connector);
+        List<String> breadcrumbs = new ArrayList<>();
+
+        AnalyticsHub hub = new AnalyticsHub(deferred);
+        hub.publisher.registerBreadcrumbHandler(breadcrumbs::add);
+        subscribed[0].onMessageTriggered(1, message("purchase", "app"));
+
+        assertEquals(1, breadcrumbs.size());
+        assertTrue(breadcrumbs.get(0).contains("purchase"));
     }
 }
