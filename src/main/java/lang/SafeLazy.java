@@ -5,9 +5,9 @@ import androidx.fragment.app.UninitializedValue;
 import function.Function0;
 
 import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Lazy;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Lock-free lazy value. The initializer may run on several threads at once, but only the first

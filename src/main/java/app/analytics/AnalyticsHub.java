@@ -18,7 +18,7 @@ public final class AnalyticsHub {
 
 
   /**
-   * Until replaced, breadcrumbs go to the registrar and events to an in-memory buffer. The fields
+   * Until replaced, breadcrumbs go to the registrar and events to a logger that drops them. The fields
    * are volatile so a replacement made on another thread is seen.
    */
   public AnalyticsHub(DeferredProvider<AnalyticsApi> deferredApi) {

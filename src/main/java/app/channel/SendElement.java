@@ -53,8 +53,8 @@ public class SendElement<E> extends r_2 {
          desc = null;
       }
 
-      // otherOp.d() runs only after v.tryResume returns non-null; a null otherOp passes a null descriptor
-      // to v.tryResume.
+      // otherOp.d() runs only after v.tryResume returns non-null; a null otherOp passes a null
+      // descriptor to v.tryResume.
       if (this.v.tryResume(unit, desc) == null) {
          return null;
       } else {
