@@ -18,4 +18,12 @@ public final class NullChecks {
    public static void checkNotNull(Object value) {
       Intrinsics.checkNotNull(value);
    }
+
+   public static void checkNotNullExpressionValue(Object value, String expression) {
+      Intrinsics.checkNotNullExpressionValue(value, expression);
+   }
+
+   public static void checkExpressionNotNull(Object value, String expression) {
+      Intrinsics.checkNotNullExpressionValue(value, expression);
+   }
 }

@@ -10,4 +10,12 @@ public final class Checks {
    public static void checkExpressionNotNull(Object value, String expression) {
       Intrinsics.checkNotNullExpressionValue(value, expression);
    }
+
+   public static void checkParameterNotNull(Object value, String paramName) {
+      Intrinsics.checkNotNullParameter(value, paramName);
+   }
+
+   public static boolean areEqual(Object first, Object second) {
+      return Intrinsics.areEqual(first, second);
+   }
 }
