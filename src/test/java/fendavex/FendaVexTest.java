@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContextWrapper;
+import android.app.Application;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -12,22 +12,18 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = FendaVexTest.FlagApplication.class)
 public class FendaVexTest {
     private interface FlagComponent extends FendaVex.FlagSource, GeneratedComponent {
     }
 
-    /** A context whose Hilt component binds the given flag values. */
-    private static final class FlagContext extends ContextWrapper implements GeneratedComponentManager<Object> {
-        final Set<Boolean> flags;
-
-        FlagContext(Set<Boolean> flags) {
-            super(null);
-            this.flags = flags;
-        }
+    /** An application whose Hilt component binds the given flag values. */
+    public static final class FlagApplication extends Application implements GeneratedComponentManager<Object> {
+        Set<Boolean> flags = Set.of();
 
         @Override
         public Object generatedComponent() {
@@ -37,9 +33,11 @@ public class FendaVexTest {
 
     @Test
     public void unboundFlagMeansDisabledAndTwoBindingsFail() {
-        assertTrue(FendaVex.isGetContextFixDisabled(new FlagContext(Set.of())));
-        assertFalse(FendaVex.isGetContextFixDisabled(new FlagContext(Set.of(false))));
-        assertThrows(IllegalStateException.class,
-                () -> FendaVex.isGetContextFixDisabled(new FlagContext(Set.of(true, false))));
+        FlagApplication app = (FlagApplication) RuntimeEnvironment.getApplication();
+        assertTrue(FendaVex.isGetContextFixDisabled(app));
+        app.flags = Set.of(false);
+        assertFalse(FendaVex.isGetContextFixDisabled(app));
+        app.flags = Set.of(true, false);
+        assertThrows(IllegalStateException.class, () -> FendaVex.isGetContextFixDisabled(app));
     }
 }
