@@ -32,6 +32,7 @@ public final class FragmentComponentImpl extends ActivityComponent implements ap
     public void inject() {
         if (this.fragment instanceof HomeFragment) {
             ((HomeFragment) this.fragment).prefs = this.singletonImpl.appPreferences.get();
+            ((HomeFragment) this.fragment).settingsManager = this.singletonImpl.appSettings.get();
         } else if (this.fragment instanceof OnboardingFragment) {
             ((OnboardingFragment) this.fragment).adapter = this.singletonImpl.appPreferences.get();
         }

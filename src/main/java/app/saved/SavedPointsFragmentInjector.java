@@ -1,7 +1,8 @@
 package app.saved;
 
 /**
- * The attach code casts the generated component to this type before calling it.
+ * The attach code of the saved points page casts the generated component to this type before
+ * calling it.
  */
 public interface SavedPointsFragmentInjector {
     void injectSavedPointsFragment();

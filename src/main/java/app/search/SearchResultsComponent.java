@@ -1,8 +1,8 @@
 package app.search;
 
 /**
- * Injector that HiltInjectedSearchFragment casts its fragment component to; called once per
- * fragment, on its first attach.
+ * The fragment component as HiltInjectedSearchFragment sees it: injects the Search and Search
+ * results fragments once, on their first attach.
  */
 public interface SearchResultsComponent {
     void inject();
