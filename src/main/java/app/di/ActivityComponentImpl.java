@@ -30,7 +30,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // These names and the keys in ViewModelKeyMap.getViewModelMap have to stay in step.
+        // These names and the keys in ViewModelKeyMap.getHiltViewModelMap have to stay in step.
         ListBuilder builder = new ListBuilder(0);
         builder.add("me.calnezo.foodhub.ui.dish.DishDialogViewModel");
         builder.add("me.calnezo.foodhub.ui.inquiry.FeedbackViewModel");

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * Groups the singleton and activity components handed out by getRetainedBundle.
+ * Groups the singleton and activity components handed out by fragmentComponentBuilder.
  */
 public final class RetainedBundle implements FragmentComponentBuilder {
     public final ActivityComponentImpl activityImpl;

@@ -60,7 +60,7 @@ public final class ViewModelKeyMap extends ViewModelBase {
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder builder = new MapBuilder();
         // Keys are fully qualified class names. They must agree with the key set in
-        // ActivityComponentImpl.getViewModelFactory.
+        // ActivityComponentImpl.getHiltInternalFactoryFactory.
         builder.put("me.calnezo.foodhub.ui.dish.DishDialogViewModel", this.dishDialogViewModelProvider);
         builder.put("me.calnezo.foodhub.ui.inquiry.FeedbackViewModel", this.feedbackViewModelProvider);
         builder.put("me.calnezo.foodhub.ui.home.HomeViewModel", this.homeViewModelProvider);
