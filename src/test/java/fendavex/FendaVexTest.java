@@ -4,7 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContextWrapper;
+import android.app.Application;
+import android.content.Context;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,13 +21,17 @@ public class FendaVexTest {
     private interface FlagComponent extends FendaVex.FlagSource, GeneratedComponent {
     }
 
-    /** A context whose Hilt component binds the given flag values. */
-    private static final class FlagContext extends ContextWrapper implements GeneratedComponentManager<Object> {
+    /** An application whose Hilt component binds the given flag values (the flags are read from the application). */
+    private static final class FlagContext extends Application implements GeneratedComponentManager<Object> {
         final Set<Boolean> flags;
 
         FlagContext(Set<Boolean> flags) {
-            super(null);
             this.flags = flags;
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return this;
         }
 
         @Override
