@@ -50,10 +50,10 @@ public final class ClickListener implements View.OnClickListener {
                 JumboCardHolder.Listener listener = jumboCardHolder.listener;
                 // Without a listener the click is ignored.
                 if (listener != null) {
-                    int position = jumboCardHolder.c();
-                    // Reports the opposite of the current selected state; the selection itself is
-                    // left to the listener.
-                    listener.onItemToggled(position, !jumboCardHolder.binding.root.isSelected());
+                    int position = jumboCardHolder.getBindingAdapterPosition();
+                    // Reports the opposite of the save icon's selected state; the selection itself
+                    // is left to the listener.
+                    listener.onItemToggled(position, !jumboCardHolder.binding.icon.isSelected());
                     return;
                 }
         }

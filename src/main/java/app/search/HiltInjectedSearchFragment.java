@@ -2,13 +2,16 @@ package app.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import app.ui.base.CompatFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fendavex.FendaVex;
 
@@ -16,11 +19,11 @@ import fendavex.FendaVex;
  * A base class that makes the search results fragment injectable by Hilt; the fragment is injected
  * once, when it is first attached.
  */
-public abstract class HiltInjectedSearchFragment extends Fragment
+public abstract class HiltInjectedSearchFragment extends CompatFragment
     implements d7.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextFixDisabled;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -35,7 +38,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
 
   @Override
   public final void onAttach(Activity activity) {
-    U = true;
+    super.onAttach(activity);
     // A repeated attach is allowed only for the activity componentContext was created for.
     f5.a_2.s(
             componentContext == null
@@ -58,7 +61,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper bound to it.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -79,7 +82,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
     // Done once: the wrapper and the flag come from the context present at first attach.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled =
               FendaVex.isGetContextFixDisabled(super.getContext());
     }
@@ -105,7 +108,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
   }
 
   @Override
-  public final k0_2.b_2 i() {
+  public final ViewModelProvider.Factory i() {
     return a7.a_2.a(
         this, super.i());
   }

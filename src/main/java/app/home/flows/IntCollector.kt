@@ -2,7 +2,7 @@ package app.home.flows
 
 import kotlinx.coroutines.flow.FlowCollector
 import me.calnezo.foodhub.ui.home.HomeFragment
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 
 internal class IntCollector(private val fragment: HomeFragment) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {

@@ -1,6 +1,7 @@
 package app.home.flows
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import me.calnezo.foodhub.ui.home.HomeFragment
 
@@ -9,24 +10,24 @@ internal fun CoroutineScope.launchCollectors(fragment: HomeFragment) {
     // collect suspends until its flow ends, so sharing one coroutine would run the collectors one
     // after another. A failure in any collector cancels its siblings too.
     launch {
-        fragment.viewModel.selections.collect(SelectionsCollector(fragment))
+        fragment.getViewModel().categories.collect(SelectionsCollector(fragment))
     }
     launch {
-        fragment.viewModel.category.collect(CategoryCollector(fragment))
+        fragment.getViewModel().defaultCategory.filterNotNull().collect(CategoryCollector(fragment))
     }
     launch {
-        fragment.viewModel.list.collect(ListCollector(fragment))
+        fragment.getViewModel().featuredPoints.collect(ListCollector(fragment))
     }
     launch {
-        fragment.viewModel.submit.collect(SubmitListCollector(fragment))
+        fragment.getViewModel().selected.collect(SubmitListCollector(fragment))
     }
     launch {
-        fragment.viewModel.point.collect(PointCollector(fragment))
+        fragment.getViewModel().selectedCategory.collect(PointCollector(fragment))
     }
     launch {
-        fragment.viewModel.count.collect(IntCollector(fragment))
+        fragment.getViewModel().alerts.collect(IntCollector(fragment))
     }
     launch {
-        fragment.viewModel.refreshing.collect(RefreshCollector(fragment))
+        fragment.getViewModel().isLoading.collect(RefreshCollector(fragment))
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.m;
 
 import app.navigation.NavigationHelper;
 import app.prefs.AppPreferences;
-import app.settings.SettingsManager;
+import settings.AppSettings;
 import app.ui.holders.TagHolder;
 
 import b1.l_2;
@@ -91,12 +91,12 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 5: {
                 TagHolder tagHolder = (TagHolder) target;
-                int viewType = TagHolder.VIEW_TYPE;
+                int viewType = TagHolder.viewType;
                 Intrinsics.checkNotNullParameter(tagHolder, "this$0");
-                Function1<Integer, Unit> onTagClick = tagHolder.onTagClick;
+                Function1<Integer, Unit> onTagClick = tagHolder.listener;
                 // A null callback makes the click a no-op.
                 if (onTagClick != null) {
-                    onTagClick.invoke(tagHolder.c());
+                    onTagClick.invoke(tagHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -115,9 +115,9 @@ public final class ClickAction implements View.OnClickListener {
 
     /** Switches the saved locale between English and Montenegrin and restarts the activity. */
     private static final void switchLanguage(final HomeFragment homeFragment, final View view) {
-        KProperty<Object>[] delegatedProperties = HomeFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = HomeFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        SettingsManager settingsManager = homeFragment.settingsManager;
+        AppSettings settingsManager = homeFragment.settingsManager;
         if (settingsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.cards.JumboCardClickListener;
+import forceupdate.JumboCardClickListener;
 import app.gallery.ClickListener;
 import app.ui.binding.CardTextBinding;
 
@@ -83,6 +83,6 @@ public final class JumboCardHolder extends RecyclerView.ViewHolder {
 
         void onItemToggled(int position, boolean toggled);
 
-        void onSaveClicked(int position);
+        void onItemClicked(int position);
     }
 }

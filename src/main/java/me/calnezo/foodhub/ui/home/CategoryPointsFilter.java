@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Category;
 import me.calnezo.foodhub.data.models.Point;
@@ -18,15 +18,15 @@ import function.q_2;
 @e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CategoryPointsFilter extends h_2 implements q_2 {
 
-    public CategoryPointsFilter(d_2<? super CategoryPointsFilter> continuation) {
-        super(3, (d_2) continuation);
+    public CategoryPointsFilter(Continuation<? super CategoryPointsFilter> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     // A fresh instance per emission keeps points and category from being shared between concurrent
     // combine calls.
     @Override
     public final Object p(final Object pointsArg, final Object categoryArg, final Object continuation) {
-        final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((d_2) continuation);
+        final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((Continuation) continuation);
         categoryPointsFilter.points = (List<Point>) pointsArg;
         categoryPointsFilter.category = (Category) categoryArg;
         return categoryPointsFilter.t(h7.h_2.a);

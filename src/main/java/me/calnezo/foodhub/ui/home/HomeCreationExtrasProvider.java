@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class HomeCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
     public final Lazy $owner$delegate;
@@ -23,7 +23,7 @@ public final class HomeCreationExtrasProvider extends Lambda implements Function
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = androidx.fragment.app.w0_2.c(this.$owner$delegate);
         // An owner without a default factory, or one that returns null extras, falls back to
         // CreationExtras.Empty, so creation never receives null.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.NavController;
+import androidx.navigation.NavController;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
@@ -27,12 +27,12 @@ import forceupdate.JumboCardClickListener;
 import app.gallery.ClickListener;
 import app.gallery.ImageGalleryDialog;
 
-import h7.Lazy;
-import h7.Pair;
-import h7.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import helpers.MapHelper;
-import helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import homescreen.BaseFragment;
 import homescreen.CategoryAdapter;
@@ -55,16 +55,18 @@ import me.calnezo.foodhub.data.models.Dish;
 import me.calnezo.foodhub.data.models.Point;
 import me.calnezo.foodhub.utils.views.RecommendedPointView;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
-import function.Function1;
+import settings.AppSettings;
 
-import u7.Intrinsics;
-import u7.Lambda;
-import u7.Reflection;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import u7.m;
 
-import app.core.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Home screen that lists categories, points and dishes, and handles point callbacks from the
@@ -75,9 +77,11 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
      * Must be assigned before the view is set up, or a0 throws.
      */
     public AppPreferences prefs;
+    /** Applies the language the language button switches to; injected like prefs. */
+    public AppSettings settingsManager;
     public final FragmentViewBindingDelegate binding = i3.a_2.viewBinding(this, HomeViewBinder.INSTANCE);
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new m(HomeFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentHomeBinding;")};
     public final CategoryAdapter categoryAdapter = new CategoryAdapter(new CategoryClickListener());
     public final PointsAdapter pointAdapter = new PointsAdapter(this);
@@ -98,8 +102,8 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         ImageGalleryDialog imageGalleryDialog = new ImageGalleryDialog();
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("IMAGES", images);
-        // Additional images open the gallery at index 0.
-        Integer position = 0;
+        // Additional images open the gallery at index 1, the first after the large image.
+        Integer position = 1;
         pairArr[1] = new Pair<>("POSITION", position);
         imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
         imageGalleryDialog.m0(w(), "gallery");
@@ -110,8 +114,8 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         ImageGalleryDialog imageGalleryDialog = new ImageGalleryDialog();
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("IMAGES", images);
-        // The large image opens the gallery at index 1, unlike the additional-images tap.
-        Integer position = 1;
+        // The large image opens the gallery at index 0, where the images begin.
+        Integer position = 0;
         pairArr[1] = new Pair<>("POSITION", position);
         imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
         imageGalleryDialog.m0(w(), "gallery");
@@ -128,7 +132,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         // The repository is updated first and the on-screen list afterwards.
         if (isFavorite) {
             HomeViewModel model = getViewModel();
-            model.favoritesRepository.addFavorite(point);
+            model.pointRepository.addFavorite(point);
             // Swap the point in the list for a copy with the new favourite state
             MutableStateFlow points;
             Object expected;
@@ -146,13 +150,13 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
-                    list.add(index, Point.withFavorite(point, true));
+                    list.add(index, Point.withSaved(point, true));
                 }
             } while (!points.compareAndSet(expected, list));
         } else {
             // Mirror of the branch above, with the favourite flag cleared.
             HomeViewModel model = getViewModel();
-            model.favoritesRepository.removeFavorite(point);
+            model.pointRepository.removeFavorite(point);
             MutableStateFlow points;
             Object expected;
             ArrayList list;
@@ -164,21 +168,21 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
-                    list.add(index, Point.withFavorite(point, false));
+                    list.add(index, Point.withSaved(point, false));
                 }
             } while (!points.compareAndSet(expected, list));
         }
     }
 
     @Override
-    public void onPointClick(Point point) {
+    public void onPointClicked(Point point) {
         // Navigation is skipped when no controller is found for the home destination.
         NavController navController = NavigationHelper.findNavController(R.id.homeFragment, this);
         if (navController != null) {
             Bundle bundle = new Bundle();
             // The "pointId" key must match the argument name the single-point destination reads.
             bundle.putInt("pointId", point.id);
-            navController.l(R.id.action_global_to_norneVoFragment, bundle, null);
+            navController.navigate(R.id.action_global_to_norneVoFragment, bundle, null);
         }
     }
 
@@ -189,7 +193,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         if (navController != null) {
             // Same destination as onPointClick, reached through the generated action instead of a
             // raw bundle.
-            navController.n(new ActionGlobalToNorneVoFragment(point.id));
+            navController.navigate(new ActionGlobalToNorneVoFragment(point.id));
         }
     }
 
@@ -201,18 +205,16 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         // Category and point lists get edge spacing (8 and 16), and the dish list gets spacing of
         // 8.
         EdgeSpacingItemDecoration edgeSpacingItemDecoration = new EdgeSpacingItemDecoration(f5.a_2.h0(8));
-        binding2.recyclerCategories.g(edgeSpacingItemDecoration);
+        binding2.recyclerCategories.addItemDecoration(edgeSpacingItemDecoration);
         RecyclerView recyclerView2 = binding2.recyclerPoints;
         recyclerView2.setAdapter(this.pointAdapter);
-        recyclerView2.g(new EdgeSpacingItemDecoration(f5.a_2.h0(16)));
+        recyclerView2.addItemDecoration(new EdgeSpacingItemDecoration(f5.a_2.h0(16)));
         RecyclerView recyclerView3 = binding2.recyclerDishes;
         recyclerView3.setAdapter(this.dishAdapter);
-        recyclerView3.g(new SpacingItemDecoration(f5.a_2.h0(8)));
+        recyclerView3.addItemDecoration(new SpacingItemDecoration(f5.a_2.h0(8)));
         SwipeRefreshLayout swipeRefreshLayout = binding2.root;
         swipeRefreshLayout.setColorSchemeResources(R.color.lava);
-        swipeRefreshLayout.Q = f5.a_2.h0(100);
-        swipeRefreshLayout.J = true;
-        swipeRefreshLayout.L.invalidate();
+        swipeRefreshLayout.setProgressViewEndTarget(true, f5.a_2.h0(100));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(8, this));
         binding2.recommendedPoint.setClickListener(this);
         AppPreferences appPreferences = this.prefs;
@@ -226,8 +228,8 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
             }
             binding2.btnLanguage.setText(i);
             binding2.btnLanguage.setOnClickListener(new ClickAction(2, this));
-            binding2.searchBar.root.setOnClickListener(new JumboCardClickListener(1, this));
-            binding2.verifiedSection.button.setOnClickListener(new ClickListener(1, this));
+            binding2.searchBar.text.setOnClickListener(new JumboCardClickListener(1, this));
+            binding2.verifiedSection.rootView.setOnClickListener(new ClickListener(1, this));
             // Flow collection starts last, after all views and listeners are wired.
             i3.a_2.A(i3.a_2.getLifecycleScope(D()), null, 0, new OnViewCreatedCollector(this, null), 3);
             return;

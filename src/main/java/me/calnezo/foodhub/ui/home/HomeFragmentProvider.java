@@ -2,9 +2,9 @@ package me.calnezo.foodhub.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes HomeFragment its own ViewModel store owner.

@@ -2,9 +2,9 @@ package me.calnezo.foodhub.ui.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeOwnerStoreProvider extends Lambda implements Function0<ViewModelStoreOwner> {
     public final Function0 $ownerProducer;

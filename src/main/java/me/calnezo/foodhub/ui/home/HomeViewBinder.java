@@ -20,9 +20,9 @@ import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.utils.views.FoodHubTitleView;
 import me.calnezo.foodhub.utils.views.RecommendedPointView;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u7.g_2;
 
 /**

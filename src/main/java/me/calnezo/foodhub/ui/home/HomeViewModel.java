@@ -41,6 +41,11 @@ public final class HomeViewModel extends BaseViewModel {
         i3.a_2.A(f5.a_2.J(this), null, 0, new HomeInitialization(this, null), 3);
     }
 
+    /** Pull to refresh: loads the dashboard again. */
+    public final void refresh() {
+        i3.a_2.A(f5.a_2.J(this), null, 0, new HomeInitialization(this, null), 3);
+    }
+
     // Gathers the categories of all points in sorted order; the first one becomes the default.
     public static final void updateCategories(final HomeViewModel model, final List<Point> list) {
         // A point listing the same category as another point adds it only once here.

@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Intrinsics;
-import u7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_viewModels;
@@ -26,7 +26,7 @@ public final class HomeViewModelFactoryProvider extends Lambda implements Functi
     @Override
     public final ViewModelProvider.Factory invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = androidx.fragment.app.w0_2.c(this.$owner$delegate);
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {

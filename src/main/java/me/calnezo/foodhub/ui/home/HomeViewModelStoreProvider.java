@@ -3,12 +3,12 @@ package me.calnezo.foodhub.ui.home;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Intrinsics;
-import u7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final Lazy $owner$delegate;
@@ -22,7 +22,7 @@ public final class HomeViewModelStoreProvider extends Lambda implements Function
     public final ViewModelStore invoke() {
         // Resolves the lazy owner on first call. The ViewModel is kept in that owner's store, so
         // it lives as long as the store does.
-        ViewModelStore store = FragmentViewModelLazyKt.c(this.$owner$delegate).getViewModelStore();
+        ViewModelStore store = androidx.fragment.app.w0_2.c(this.$owner$delegate).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

@@ -1,5 +1,7 @@
 package me.calnezo.foodhub.ui.home;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,16 +15,17 @@ import java.util.List;
 import me.calnezo.foodhub.data.models.Gallery;
 import me.calnezo.foodhub.data.models.Point;
 
-import r1.g_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-public final class PointsAdapter extends RecyclerView.e_2 {
+public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public PointsAdapter(final PointListener listener) {
         this.listener = listener;
         this.points = i7.m.r;
         // One callback object is shared by every holder, and the position it gets is looked up in
         // the current points list.
-        this.callbacks = new JumboCardHolder.Listener() {
+        this.callbacks = new PointItemCallbacks() {
             @Override
             public final void onItemToggled(final int position, final boolean checked) {
                 // position must still be a valid index into points when the toggle fires.
@@ -37,11 +40,11 @@ public final class PointsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void g(final RecyclerView.b0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final JumboCardHolder jumboCardHolder = (JumboCardHolder) viewHolder;
         final Point point = this.points.get(position);
         final CardTextBinding binding = jumboCardHolder.binding;
-        final ShapeableImageView image = binding.image;
+        final ShapeableImageView image = binding.avatar;
         final Gallery gallery = point.gallery;
         String cover;
         // A point without a gallery passes a null cover to the image request.
@@ -51,11 +54,11 @@ public final class PointsAdapter extends RecyclerView.e_2 {
         else {
             cover = null;
         }
-        final g_2 imageLoader = w0_2.j(image.getContext());
-        final b2.h_2.a_2 builder = new b2.h_2.a_2(image.getContext());
-        builder.c_3 = cover;
-        builder.b(image);
-        imageLoader.a(builder.a());
+        final ImageLoader imageLoader = w0_2.j(image.getContext());
+        final ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+        builder.data(cover);
+        builder.target(image);
+        imageLoader.enqueue(builder.build());
         // The subtitle shows the point name and the title shows its city name.
         final String name = point.translation.name;
         binding.subtitle.setText(name);
@@ -67,12 +70,12 @@ public final class PointsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 h(final RecyclerView parent) {
-        return new JumboCardHolder(parent, this.callbacks);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        return new JumboCardHolder((RecyclerView) parent, this.callbacks);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.points.size();
     }
 
@@ -80,7 +83,12 @@ public final class PointsAdapter extends RecyclerView.e_2 {
 
     public List<Point> points;
 
-    public final JumboCardHolder.Listener callbacks;
+    public final PointItemCallbacks callbacks;
+
+    /** Shows the current points. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 
     public interface PointListener {
         void onFavoriteChanged(Point point, boolean saved);

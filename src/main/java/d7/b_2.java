@@ -1,0 +1,13 @@
+package d7;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Hilt's GeneratedComponentManager under its shrunk name, with generatedComponent shrunk to b. */
+public interface b_2 extends GeneratedComponentManager<Object> {
+    Object b();
+
+    @Override
+    default Object generatedComponent() {
+        return b();
+    }
+}
