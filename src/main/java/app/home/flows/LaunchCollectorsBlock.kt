@@ -1,8 +1,9 @@
 package app.home.flows
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import me.calnezo.foodhub.data.models.Category
 import me.calnezo.foodhub.ui.home.HomeFragment
 
 // Each view model flow is collected in its own child coroutine.
@@ -13,7 +14,7 @@ internal fun CoroutineScope.launchCollectors(fragment: HomeFragment) {
         fragment.getViewModel().categories.collect(SelectionsCollector(fragment))
     }
     launch {
-        fragment.getViewModel().defaultCategory.filterNotNull().collect(CategoryCollector(fragment))
+        fragment.getViewModel().defaultCategory.filterIsInstance<Category>().collect(CategoryCollector(fragment))
     }
     launch {
         fragment.getViewModel().featuredPoints.collect(ListCollector(fragment))
