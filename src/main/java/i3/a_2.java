@@ -37,6 +37,11 @@ public class a_2 {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** findChildViewById under its full name. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return q(rootView, id);
+    }
+
     /** launch(scope, context, start, block) with Kotlin's default-argument mask (1 = context, 2 = start). */
     public static Job A(CoroutineScope scope, CoroutineContext context, int start,
             Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, int mask) {

@@ -16,7 +16,7 @@ import n7.h_2;
 import function.q_2;
 
 @e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryPointsFilter extends h_2 implements q_2 {
+public final class CategoryPointsFilter extends h_2 implements q_2<Object, Object, Object, Object> {
 
     public CategoryPointsFilter(Continuation<? super CategoryPointsFilter> continuation) {
         super(3, (Continuation) continuation);
@@ -41,8 +41,8 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
         final ArrayList<Point> list = new ArrayList<>();
         for (final Point next : points) {
             List data;
-            if (next.categories != null) {
-                data = next.categories.data;
+            if (next.getCategories() != null) {
+                data = next.getCategories().data;
             }
             else {
                 data = null;
@@ -59,7 +59,7 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
                     while (iterator.hasNext()) {
                         // Matching is by id, not equals; category must be non-null whenever any
                         // point has categories to compare.
-                        if (((Category) iterator.next()).id == category.id) {
+                        if (((Category) iterator.next()).getId() == category.getId()) {
                             matches = true;
                             break search;
                         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class HomeCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class HomeCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy $owner$delegate;
 
     public HomeCreationExtrasProvider(Lazy lazy) {

@@ -181,7 +181,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         if (navController != null) {
             Bundle bundle = new Bundle();
             // The "pointId" key must match the argument name the single-point destination reads.
-            bundle.putInt("pointId", point.id);
+            bundle.putInt("pointId", point.getId());
             navController.navigate(R.id.action_global_to_norneVoFragment, bundle, null);
         }
     }
@@ -193,7 +193,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         if (navController != null) {
             // Same destination as onPointClick, reached through the generated action instead of a
             // raw bundle.
-            navController.navigate(new ActionGlobalToNorneVoFragment(point.id));
+            navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
         }
     }
 
@@ -252,7 +252,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         return (HomeViewModel) this.viewModel.getValue();
     }
 
-    public final class CategoryClickListener extends Lambda implements Function1<Category, Unit> {
+    public final class CategoryClickListener extends Lambda<Unit> implements Function1<Category, Unit> {
         public CategoryClickListener() {
             super(1);
         }
@@ -270,7 +270,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         }
     }
 
-    public final class DishClickListener extends Lambda implements Function1<Dish, Unit> {
+    public final class DishClickListener extends Lambda<Unit> implements Function1<Dish, Unit> {
         public DishClickListener() {
             super(1);
         }

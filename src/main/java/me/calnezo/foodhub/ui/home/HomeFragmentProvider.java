@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself, which makes HomeFragment its own ViewModel store owner.
  */
-public final class HomeFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class HomeFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public HomeFragmentProvider(Fragment fragment) {

@@ -23,17 +23,17 @@ import me.calnezo.foodhub.utils.views.RecommendedPointView;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import u7.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the home layout, and throws with the resource name of the first required view that is
  * missing.
  */
-public final class HomeViewBinder extends g_2 implements Function1<View, FragmentHomeBinding> {
+public final class HomeViewBinder extends Lambda<FragmentHomeBinding> implements Function1<View, FragmentHomeBinding> {
     public static final HomeViewBinder INSTANCE = new HomeViewBinder();
 
     public HomeViewBinder() {
-        super(1, FragmentHomeBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentHomeBinding;");
+        super(1);
     }
 
     @Override

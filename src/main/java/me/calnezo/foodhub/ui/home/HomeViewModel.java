@@ -52,8 +52,8 @@ public final class HomeViewModel extends BaseViewModel {
         final Set<Category> set = new LinkedHashSet<>();
         for (final Point next : list) {
             List data;
-            if (next.categories != null) {
-                data = next.categories.data;
+            if (next.getCategories() != null) {
+                data = next.getCategories().data;
             }
             else {
                 data = null;

@@ -45,11 +45,11 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final Point point = this.points.get(position);
         final CardTextBinding binding = jumboCardHolder.binding;
         final ShapeableImageView image = binding.avatar;
-        final Gallery gallery = point.gallery;
+        final Gallery gallery = point.getGallery();
         String cover;
         // A point without a gallery passes a null cover to the image request.
         if (gallery != null) {
-            cover = gallery.cover;
+            cover = gallery.getCover();
         }
         else {
             cover = null;
@@ -60,13 +60,13 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         builder.target(image);
         imageLoader.enqueue(builder.build());
         // The subtitle shows the point name and the title shows its city name.
-        final String name = point.translation.name;
+        final String name = point.getTranslation().getName();
         binding.subtitle.setText(name);
-        final String name2 = point.city.translation.name;
+        final String name2 = point.getCity().getTranslation().getName();
         binding.title.setText(name2);
         // The icon's selected state mirrors point.saved; user toggles come back through
         // onFavoriteChanged.
-        binding.icon.setSelected(point.saved);
+        binding.icon.setSelected(point.getSaved());
     }
 
     @Override
