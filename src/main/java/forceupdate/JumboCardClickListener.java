@@ -1,7 +1,12 @@
 package forceupdate;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.navigation.NavigationHelper;
@@ -11,9 +16,10 @@ import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.ui.home.HomeFragment;
 
 /**
- * Click listener whose kind picks the action and the target's type: 1 is Home's search bar (opens
- * search results), 3 a jumbo card (reports its position). Kind 0 (ForceUpdateFragment) and kind 2
- * (SearchFragment's search bar) belong to those screens.
+ * One click listener that R8 merged for several views (also reached as clicks. and
+ * app.cards.JumboCardClickListener); kind picks the handler. Kind 0: the force-update screen's
+ * "update" opens the app's page in the store. Kind 1: Home's search bar opens search results.
+ * Kind 3: a jumbo card reports its position to its holder's listener.
  */
 public final class JumboCardClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,8 +31,11 @@ public final class JumboCardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         switch (kind) {
+            case 0:
+                openStore(((Fragment) target).requireContext());
+                return;
             case 1: {
                 NavController navController = NavigationHelper.findNavController(R.id.homeFragment, (HomeFragment) target);
                 if (navController != null) {
@@ -43,7 +52,18 @@ public final class JumboCardClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                throw new IllegalArgumentException("Unknown click kind " + kind);
+                // Kind 2 is Search's click, whose handler is not written here.
+                return;
+        }
+    }
+
+    /** The store app's page for this package, or the store's web page when no store app is there. */
+    private static void openStore(Context context) {
+        String packageName = context.getPackageName();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 }

@@ -1,18 +1,17 @@
 package n7;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** Kotlin's SuspendLambda under its shrunk name, with invokeSuspend shrunk to t. */
-public abstract class h_2 extends SuspendLambda {
-   public h_2(int arity, Continuation<Object> completion) {
-      super(arity, completion);
-   }
+/**
+ * A compiled suspend lambda under its shrunk name, for bodies that never suspend: t() is
+ * invokeSuspend, and the lambda's invoke calls it directly and returns its result.
+ */
+public abstract class h_2 {
+    public final int arity;
 
-   public abstract Object t(Object result);
+    protected h_2(int arity, Continuation<Object> completion) {
+        this.arity = arity;
+    }
 
-   @Override
-   protected Object invokeSuspend(Object result) {
-      return t(result);
-   }
+    public abstract Object t(Object result);
 }

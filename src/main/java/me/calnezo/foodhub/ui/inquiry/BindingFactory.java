@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.binding.FragmentFeedbackBinding;
+import app.ui.binding.FormBinding;
 
 import me.calnezo.foodhub.utils.views.LoadingWrapper;
 
@@ -22,7 +22,7 @@ import u7.g_2;
 public final class BindingFactory extends g_2 implements l_2 {
 
     public BindingFactory() {
-        super(1, FragmentFeedbackBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentFeedbackBinding;");
+        super(1, FormBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentFeedbackBinding;");
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BindingFactory extends g_2 implements l_2 {
                                         if (textView3 != null) {
                                             // The root view itself must be a LinearLayout, or this
                                             // cast throws.
-                                            return new FragmentFeedbackBinding((LinearLayout) requireViewById, imageButton, button, editText, textView, editText2, textView2, loadingWrapper, editText3, textView3);
+                                            return new FormBinding((LinearLayout) requireViewById, imageButton, button, editText, textView, editText2, textView2, loadingWrapper, editText3, textView3);
                                         }
                                     }
                                 }
