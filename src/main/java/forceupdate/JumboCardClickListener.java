@@ -13,7 +13,6 @@ import app.navigation.NavigationHelper;
 import app.ui.holders.JumboCardHolder;
 
 import me.calnezo.foodhub.R;
-import me.calnezo.foodhub.ui.home.HomeFragment;
 
 /**
  * One click listener that R8 merged for several views (also reached as clicks. and
@@ -37,7 +36,7 @@ public final class JumboCardClickListener implements View.OnClickListener {
                 openStore(((Fragment) target).requireContext());
                 return;
             case 1: {
-                NavController navController = NavigationHelper.findNavController(R.id.homeFragment, (HomeFragment) target);
+                NavController navController = NavigationHelper.findNavController(R.id.homeFragment, (Fragment) target);
                 if (navController != null) {
                     navController.navigate(R.id.searchResultsFragment);
                 }

@@ -2,16 +2,13 @@ package app.search;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.k0_2;
 
-import app.ui.base.CompatFragment;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import fendavex.FendaVex;
 
@@ -19,11 +16,11 @@ import fendavex.FendaVex;
  * A base class that makes the search results fragment injectable by Hilt; the fragment is injected
  * once, when it is first attached.
  */
-public abstract class HiltInjectedSearchFragment extends CompatFragment
+public abstract class HiltInjectedSearchFragment extends Fragment
     implements d7.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-  public ContextWrapper componentContext;
+  public ViewComponentManager$FragmentContextWrapper componentContext;
   public boolean contextFixDisabled;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -38,7 +35,7 @@ public abstract class HiltInjectedSearchFragment extends CompatFragment
 
   @Override
   public final void onAttach(Activity activity) {
-    super.onAttach(activity);
+    U = true;
     // A repeated attach is allowed only for the activity componentContext was created for.
     f5.a_2.s(
             componentContext == null
@@ -61,7 +58,7 @@ public abstract class HiltInjectedSearchFragment extends CompatFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper bound to it.
     return inflater.cloneInContext(
-        FragmentComponentManager.createContextWrapper(inflater, this));
+        new ViewComponentManager$FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,7 +79,7 @@ public abstract class HiltInjectedSearchFragment extends CompatFragment
     // Done once: the wrapper and the flag come from the context present at first attach.
     if (componentContext == null) {
       componentContext =
-          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       contextFixDisabled =
               FendaVex.isGetContextFixDisabled(super.getContext());
     }
@@ -108,7 +105,7 @@ public abstract class HiltInjectedSearchFragment extends CompatFragment
   }
 
   @Override
-  public final ViewModelProvider.Factory i() {
+  public final k0_2.b_2 i() {
     return a7.a_2.a(
         this, super.i());
   }
