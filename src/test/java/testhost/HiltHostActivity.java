@@ -23,6 +23,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.feedback.inquiry.FeedbackFragmentInjector;
+import app.search.SearchResultsComponent;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -108,7 +109,7 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
     }
 
     private static final class ScreenComponent implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, FeedbackFragmentInjector {
+            DefaultViewModelFactories.FragmentEntryPoint, FeedbackFragmentInjector, SearchResultsComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -132,6 +133,10 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
 
         @Override
         public void injectFeedbackFragment() {
+        }
+
+        @Override
+        public void inject() {
         }
     }
 

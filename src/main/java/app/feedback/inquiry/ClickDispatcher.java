@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecommendedPointView.PointClickListener pointClickListener = recommendedPointView.clickListener;
                 // The location listener is optional, and a click does nothing while none is set.
                 if (pointClickListener != null) {
-                    pointClickListener.onLocationClick(latLng.r, latLng.s);
+                    pointClickListener.onLocationClick(latLng.latitude, latLng.longitude);
                     return;
                 }
                 return;

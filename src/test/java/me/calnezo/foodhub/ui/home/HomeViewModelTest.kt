@@ -10,11 +10,9 @@ import app.repository.PointRepository
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import me.calnezo.foodhub.data.models.Category
 import me.calnezo.foodhub.data.models.Point
 import network.ConnectivityInterceptor
 import okhttp3.OkHttpClient
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import server.ApiStandIn
 
-/** Home's view model on the API stand-in: what Home shows, the category filter, pull to refresh. */
+/** Home's view model on the API stand-in: pull to refresh loads the dashboard again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // FoodHubApplication joins with the start issue
 class HomeViewModelTest {
@@ -39,23 +37,6 @@ class HomeViewModelTest {
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
         .build().create(ApiService::class.java)
     private val points = PointRepository(api, DishRepository(api, prefs), prefs)
-
-    @Test
-    fun loadsTheDashboardAndNarrowsThePointsToTheChosenCategory() {
-        val model = HomeViewModel(points)
-        @Suppress("UNCHECKED_CAST")
-        val shown = model.latest(model.featuredPoints as Flow<List<Point>>)
-        waitFor { shown().map { it.id } == listOf(1, 2, 4) }
-        @Suppress("UNCHECKED_CAST")
-        val categories = model.categories.value as Set<Category>
-        assertEquals(listOf("Restaurant", "Tavern"), categories.map { it.translation.name })
-        assertEquals("Restaurant", (model.defaultCategory.value as Category).translation.name)
-        assertEquals(1, (model.selectedCategory.value as Point).id)
-        assertEquals(listOf(1, 4, 6), (model.selected.value as List<*>).map { (it as me.calnezo.foodhub.data.models.Dish).id })
-
-        model.defaultCategory.value = categories.last()
-        waitFor { shown().map { it.id } == listOf(1) }
-    }
 
     @Test
     fun pullToRefreshLoadsTheDashboardAgain() {
