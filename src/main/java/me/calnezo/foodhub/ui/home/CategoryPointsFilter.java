@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Category;
 import me.calnezo.foodhub.data.models.Point;
@@ -16,17 +16,17 @@ import n7.h_2;
 import function.q_2;
 
 @e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryPointsFilter extends h_2 implements q_2 {
+public final class CategoryPointsFilter extends h_2 implements q_2<Object, Object, Object, Object> {
 
-    public CategoryPointsFilter(d_2<? super CategoryPointsFilter> continuation) {
-        super(3, (d_2) continuation);
+    public CategoryPointsFilter(Continuation<? super CategoryPointsFilter> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     // A fresh instance per emission keeps points and category from being shared between concurrent
     // combine calls.
     @Override
     public final Object p(final Object pointsArg, final Object categoryArg, final Object continuation) {
-        final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((d_2) continuation);
+        final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((Continuation) continuation);
         categoryPointsFilter.points = (List<Point>) pointsArg;
         categoryPointsFilter.category = (Category) categoryArg;
         return categoryPointsFilter.t(h7.h_2.a);
@@ -41,8 +41,8 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
         final ArrayList<Point> list = new ArrayList<>();
         for (final Point next : points) {
             List data;
-            if (next.categories != null) {
-                data = next.categories.data;
+            if (next.getCategories() != null) {
+                data = next.getCategories().data;
             }
             else {
                 data = null;
@@ -59,7 +59,7 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
                     while (iterator.hasNext()) {
                         // Matching is by id, not equals; category must be non-null whenever any
                         // point has categories to compare.
-                        if (((Category) iterator.next()).id == category.id) {
+                        if (((Category) iterator.next()).getId() == category.getId()) {
                             matches = true;
                             break search;
                         }
