@@ -28,8 +28,9 @@ import kotlinx.coroutines.Job;
  * findChildViewById, A = launch, w = lifecycleScope, R = viewBinding, u = a bitmap's allocation
  * size, e = bundleOf, K = throwOnFailure.
  */
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    /** Also the superclass of classes that R8 merged into it (CacheFileHelper). */
+    protected a_2() {
     }
 
     public static <T extends View> T q(View rootView, int id) {
