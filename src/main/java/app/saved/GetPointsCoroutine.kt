@@ -1,14 +1,15 @@
 package app.saved
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
 import logcat.logcat
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.ui.saved.SavedViewModel
 
-internal fun SavedViewModel.getPoints() {
-    viewModelScope.launch {
+class GetPointsCoroutine(private val model: SavedViewModel, completion: Continuation<*>?) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) = with(model) {
         try {
             isLoading.value = true
             // On failure _points keeps its previous list.

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for SavedPointsFragment: it sets up the component, context wrapper and injection
  * before the subclass runs, and passes fragment_list as the layout.
  */
-public abstract class Hilt_SavedPointsFragment extends Fragment implements components.GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_SavedPointsFragment extends app.ui.base.CompatFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -27,8 +27,8 @@ public abstract class Hilt_SavedPointsFragment extends Fragment implements compo
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails here, because the wrapper built on the
         // first attach is kept.
         util.Helpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -42,7 +42,7 @@ public abstract class Hilt_SavedPointsFragment extends Fragment implements compo
             // implement the injector interface.
             SavedPointsFragmentInjector injector = (SavedPointsFragmentInjector) generatedComponent();
             // The cast throws unless this instance is a SavedPointsFragment.
-            SavedPointsFragment fragment = (SavedPointsFragment) this;
+            SavedFragment fragment = (SavedFragment) this;
             injector.injectSavedPointsFragment();
         }
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_SavedPointsFragment extends Fragment implements compo
         if (!injected) {
             injected = true;
             SavedPointsFragmentInjector injector = (SavedPointsFragmentInjector) generatedComponent();
-            SavedPointsFragment fragment = (SavedPointsFragment) this;
+            SavedFragment fragment = (SavedFragment) this;
             injector.injectSavedPointsFragment();
         }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_SavedPointsFragment extends Fragment implements compo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_SavedPointsFragment extends Fragment implements compo
         if (componentContext == null) {
             // Built from whatever context is current at that moment and never rebuilt.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = hiltfix.GetContextFix.isDisabled(super.getContext());
         }
     }

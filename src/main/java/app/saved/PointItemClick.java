@@ -5,20 +5,20 @@ import me.calnezo.foodhub.data.models.Point;
 /**
  * Turns a clicked adapter position into its Point and forwards that Point to onPointClick.
  */
-public final class PointItemClick extends runtime.Lambda implements function.Function1 {
+public final class PointItemClick extends u7.i_2 implements function.l_2 {
     public final SavedPointsAdapter adapter;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object s(Object o) {
         int intValue = ((Number) o).intValue();
         SavedPointsAdapter adapter = this.adapter;
-        function.Function1<Point, core.Unit> onPointClick = adapter.onPointClick;
+        kotlin.jvm.functions.Function1<Point, kotlin.Unit> onPointClick = adapter.onPointClick;
         // The item is looked up at click time, so it reflects the list as it is when the click
         // happens.
-        Point point = (Point) adapter.mDiffer.f.get(intValue);
+        Point point = (Point) adapter.getCurrentList().get(intValue);
         runtime.Checks.checkExpressionNotNull(point, "getItem(it)");
         onPointClick.invoke(point);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PointItemClick(SavedPointsAdapter adapter) {

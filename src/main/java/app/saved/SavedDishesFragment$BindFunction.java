@@ -6,13 +6,13 @@ import android.view.View;
  * Binding factory passed to viewBinding. It turns the fragment's root view into a
  * FragmentListBinding.
  */
-public final class SavedDishesFragment$BindFunction extends runtime.FunctionReference implements function.Function1 {
+public final class SavedDishesFragment$BindFunction extends u7.g_2 implements function.Function1 {
     public static final SavedDishesFragment$BindFunction INSTANCE = new SavedDishesFragment$BindFunction();
 
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        runtime.Checks.checkParameterNotNull(view, "p0");
+        u7.h_2.f(view, "p0");
         return app.ui.binding.FragmentListBinding.bind(view);
     }
 

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies creation extras from the resolved owner, falling back to CreationExtras.Empty.
  */
-public final class SavedDishesFragment$ExtrasProducer extends runtime.Lambda implements function.Function0 {
-    public final core.Lazy owner;
+public final class SavedDishesFragment$ExtrasProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
+    public final kotlin.Lazy owner;
 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = w0_2.c(owner);
         // An owner without a default factory contributes no extras of its own.
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        viewmodel.CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaults) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -26,10 +26,10 @@ public final class SavedDishesFragment$ExtrasProducer extends runtime.Lambda imp
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Null extras are replaced by the empty instance, so callers never get null.
-        return extras == null ? viewmodel.CreationExtras.Empty.INSTANCE : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 
-    public SavedDishesFragment$ExtrasProducer(core.Lazy owner) {
+    public SavedDishesFragment$ExtrasProducer(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Uses the owner's default factory when it has one, otherwise this fragment's own default factory.
  */
-public final class SavedDishesFragment$FactoryProducer extends runtime.Lambda implements function.Function0 {
+public final class SavedDishesFragment$FactoryProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
     public final Fragment fragment;
-    public final core.Lazy owner;
+    public final kotlin.Lazy owner;
 
     @Override
     public final Object invoke() {
@@ -33,7 +33,7 @@ public final class SavedDishesFragment$FactoryProducer extends runtime.Lambda im
         return factory;
     }
 
-    public SavedDishesFragment$FactoryProducer(Fragment fragment, core.Lazy owner) {
+    public SavedDishesFragment$FactoryProducer(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

@@ -3,10 +3,10 @@ package app.saved;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelStore;
 
-public final class SavedDishesFragment$StoreProducer extends runtime.Lambda implements function.Function0 {
-    public final core.Lazy owner;
+public final class SavedDishesFragment$StoreProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
+    public final kotlin.Lazy owner;
 
-    public SavedDishesFragment$StoreProducer(core.Lazy owner) {
+    public SavedDishesFragment$StoreProducer(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -11,23 +11,23 @@ import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 import me.calnezo.foodhub.data.models.Dish;
 import me.calnezo.foodhub.ui.saved.SavedViewModel;
 
-import runtime.Reflection;
+import u7.s_2;
 
 /**
  * Saved dishes tab. Its view model is scoped to the owner supplied by
  * SavedDishesFragment$ParentProducer.
  */
 public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
-    public static final app.core.callbacks.KProperty<Object>[] delegatedProperties;
-    public final FragmentViewBindingDelegate bindingDelegate = ext.Extensions.viewBinding(this, SavedDishesFragment$BindFunction.INSTANCE);
-    public final ViewModelLazy viewModelLazy;
-    public final dishlist.DishAdapter dishAdapter;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
+    public final FragmentViewBindingDelegate bindingDelegate = helpers.ViewFinder.viewBinding(this, SavedDishesFragment$BindFunction.INSTANCE);
+    public final kotlin.Lazy viewModelLazy;
+    public final app.nornevo.DishAdapter dishAdapter;
 
     static {
-        app.core.callbacks.KProperty[] properties = new app.core.callbacks.KProperty[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         // The signature must match getBinding, which reads this property as index 0.
-        runtime.PropertyReference1 bindingProperty = new runtime.PropertyReference1(SavedDishesFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
-        Reflection.factory.getClass();
+        u7.m bindingProperty = new u7.m(SavedDishesFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
+        s_2.a(SavedDishesFragment.class);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -36,49 +36,49 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
         SavedDishesFragment$ParentProducer parentProducer = new SavedDishesFragment$ParentProducer(this);
         // The owner is resolved lazily, so it is looked up only when the view model is first
         // requested.
-        core.Lazy owner = util.Helpers.lazy(new SavedDishesFragment$OwnerProducer(parentProducer));
+        kotlin.Lazy owner = util.Helpers.lazy(new SavedDishesFragment$OwnerProducer(parentProducer));
         // Store and extras come from that owner. The factory falls back to this fragment's factory
         // when the owner gives none.
-        viewModelLazy = w0_2.f(this, Reflection.classOf(SavedViewModel.class), new SavedDishesFragment$StoreProducer(owner), new SavedDishesFragment$ExtrasProducer(owner), new SavedDishesFragment$FactoryProducer(this, owner));
-        final class DishClickListener extends runtime.Lambda implements function.Function1 {
+        viewModelLazy = w0_2.f(this, s_2.a(SavedViewModel.class), new SavedDishesFragment$StoreProducer(owner), new SavedDishesFragment$ExtrasProducer(owner), new SavedDishesFragment$FactoryProducer(this, owner));
+        final class DishClickListener extends kotlin.jvm.internal.Lambda implements function.Function1 {
             @Override
             public final Object invoke(Object o) {
                 Dish dish = (Dish) o;
-                runtime.Checks.checkParameterNotNull(dish, "it");
-                dishdetails.DishDialogFragment dialog = new dishdetails.DishDialogFragment();
+                u7.h_2.f(dish, "it");
+                app.ui.click.DishFragment dialog = new app.ui.click.DishFragment();
                 // The dish is passed under the key "DISH" and the dialog is shown with the tag
                 // "dish".
-                dialog.i0(ext.Extensions.bundleOf(new core.Pair<>("DISH", dish)));
+                dialog.i0(helpers.ViewFinder.bundleOf(new kotlin.Pair<>("DISH", dish)));
                 dialog.m0(SavedDishesFragment.this.A(), "dish");
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DishClickListener() {
                 super(1);
             }
         }
-        dishAdapter = new dishlist.DishAdapter(new DishClickListener());
+        dishAdapter = new app.nornevo.DishAdapter(new DishClickListener());
     }
 
     @Override
     public final void a0(View view) {
-        runtime.Checks.checkParameterNotNull(view, "view");
+        u7.h_2.f(view, "view");
         app.ui.binding.FragmentListBinding binding = getBinding();
-        binding.recyclerView.setAdapter(dishAdapter);
+        binding.recycler.setAdapter(dishAdapter);
         // Items are spaced 8 dp apart, converted to pixels first.
-        decoration.SpacingItemDecoration spacing = new decoration.SpacingItemDecoration(util.Helpers.dpToPx(8));
-        binding.recyclerView.g(spacing);
+        decorations.SpacingItemDecoration spacing = new decorations.SpacingItemDecoration(util.Helpers.dpToPx(8));
+        binding.recycler.addItemDecoration(spacing);
         int[] colors = {me.calnezo.foodhub.R.color.lava};
         SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
         swipeRefresh.setColorSchemeResources(colors);
         swipeRefresh.setOnRefreshListener(new callbacks.MultiCallback(5, this));
         // The collector runs in a lifecycle scope, so it is cancelled when that lifecycle ends.
-        ext.Extensions.launch(ext.Extensions.lifecycleScope(D()), null, 0, new DishesFlowCollector(this, null), 3);
+        helpers.ViewFinder.launch(helpers.ViewFinder.getLifecycleScope(D()), null, 0, new DishesFlowCollector(this, null), 3);
     }
 
     public final app.ui.binding.FragmentListBinding getBinding() {
         // Index 0 is the only property registered in the static block.
-        app.core.callbacks.KProperty<Object> property = delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         return (app.ui.binding.FragmentListBinding) bindingDelegate.getValue(this, property);
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.decoration.SpacingItemDecoration;
+import decorations.SpacingItemDecoration;
 import app.di.ActionGlobalToNorneVoFragment;
 import app.navigation.NavigationHelper;
 import app.ui.binding.FragmentListBinding;
@@ -33,21 +33,21 @@ import u7.i_2;
 import u7.m;
 import u7.s_2;
 
-import app.core.callbacks.e_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Fragment listing the user's saved points.
  */
-public final class SavedFragment extends InjectedListFragment {
+public final class SavedFragment extends Hilt_SavedPointsFragment {
 
     /**
      * Holds the property reference handed to the binding delegate; getBinding reads index 0.
      */
-    public static final e_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public final FragmentViewBindingDelegate binding = i3.a_2.R(this, ViewBinder.BINDER);
 
-    public final i0_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public final PointListAdapter adapter;
 
@@ -55,8 +55,8 @@ public final class SavedFragment extends InjectedListFragment {
         // Filled in during static initialisation, so the array is always populated before any
         // getBinding call indexes it.
         m property = new m(SavedFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
-        s_2.a.getClass();
-        $$delegatedProperties = new e_2[1];
+        s_2.a(SavedFragment.class);
+        $$delegatedProperties = new KProperty[1];
         $$delegatedProperties[0] = property;
     }
 
@@ -75,11 +75,11 @@ public final class SavedFragment extends InjectedListFragment {
             public final Object s(Object value) {
                 Point point = (Point) value;
                 h_2.f(point, "it");
-                b1.l_2 controller = NavigationHelper.findNavController(R.id.savedFragment,SavedFragment.this);
+                androidx.navigation.NavController controller = NavigationHelper.findNavController(R.id.savedFragment,SavedFragment.this);
                 // Without a controller for R.id.savedFragment the click is ignored and no
                 // navigation happens.
                 if(controller!=null){
-                    controller.n(new ActionGlobalToNorneVoFragment(point.id));
+                    controller.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
                 }
                 return h7.h_2.a;
             }
@@ -96,7 +96,7 @@ public final class SavedFragment extends InjectedListFragment {
     /** Returns the view binding of the list layout. */
     public final FragmentListBinding getBinding() {
         // Every call passes the same property reference from the static array.
-        e_2<Object> property = $$delegatedProperties[0];
+        KProperty<Object> property = $$delegatedProperties[0];
         return (FragmentListBinding) binding.a(this, property);
     }
 
@@ -106,7 +106,7 @@ public final class SavedFragment extends InjectedListFragment {
         FragmentListBinding binding = getBinding();
         binding.recycler.setAdapter(adapter);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(f5.a_2.h0(8));
-        binding.recycler.g(spacingItemDecoration);
+        binding.recycler.addItemDecoration(spacingItemDecoration);
         int[] resources = new int[]{R.color.lava};
         binding.swipeRefresh.setColorSchemeResources(resources);
         binding.swipeRefresh.setOnRefreshListener(new b_2(4, this));
@@ -156,7 +156,7 @@ public final class SavedFragment extends InjectedListFragment {
 
         @Override
         public final Object e() {
-            m0_2 store = w0_2.c(lazyOwner).r();
+            ViewModelStore store = w0_2.c(lazyOwner).getViewModelStore();
             h_2.e(store, "owner.viewModelStore");
             return store;
         }
@@ -173,13 +173,13 @@ public final class SavedFragment extends InjectedListFragment {
 
         @Override
         public final Object e() {
-            n0_2 owner = w0_2.c(lazyOwner);
+            ViewModelStoreOwner owner = w0_2.c(lazyOwner);
             // Owners without default arguments get the shared default extras below instead of
             // null.
-            androidx.lifecycle.i_2 defaultsOwner = (owner instanceof androidx.lifecycle.i_2) ? (androidx.lifecycle.i_2) owner : null;
-            z0.a_2 extras = defaultsOwner != null ? defaultsOwner.j() : null;
+            HasDefaultViewModelProviderFactory defaultsOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;
             if (extras == null) {
-                extras = z0.a_2.a_3.b;
+                extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             return extras;
         }
@@ -197,14 +197,14 @@ public final class SavedFragment extends InjectedListFragment {
 
         @Override
         public final Object e() {
-            k0_2.b_2 factoryPromise;
-            n0_2 owner = w0_2.c(lazyOwner);
-            androidx.lifecycle.i_2 defaultsOwner = (owner instanceof androidx.lifecycle.i_2) ? (androidx.lifecycle.i_2) owner : null;
+            ViewModelProvider.Factory factoryPromise;
+            ViewModelStoreOwner owner = w0_2.c(lazyOwner);
+            HasDefaultViewModelProviderFactory defaultsOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
 
             // The owner's default factory is preferred; this fragment's factory is used when the
             // owner has none or returns null.
-            if (defaultsOwner == null || (factoryPromise = defaultsOwner.i()) == null) {
-                factoryPromise = fragment.i();
+            if (defaultsOwner == null || (factoryPromise = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+                factoryPromise = fragment.getDefaultViewModelProviderFactory();
             }
 
             h_2.e(factoryPromise, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

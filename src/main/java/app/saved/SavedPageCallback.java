@@ -16,9 +16,9 @@ public final class SavedPageCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int page) {
-        app.core.callbacks.KProperty<Object>[] properties = SavedFragment.delegatedProperties;
-        // Writes the received page index into the shared view model's currentPage.
-        fragment.getViewModel().currentPage.setValue(page);
+    public final void onPageSelected(int page) {
+        kotlin.reflect.KProperty<Object>[] properties = SavedFragment.bindingProperties;
+        // Writes the received page index into the shared view model's tab index.
+        fragment.getViewModel().count.setValue(page);
     }
 }

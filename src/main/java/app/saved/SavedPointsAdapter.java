@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.PointItemBinding;
+import app.ui.binding.CardGroupBinding;
+import app.ui.holders.SmallCardHolder;
 
 import me.calnezo.foodhub.data.models.Gallery;
 import me.calnezo.foodhub.data.models.Point;
@@ -17,12 +18,12 @@ import me.calnezo.foodhub.data.models.Point;
  * List adapter for saved points; DIFF_CALLBACK decides whether a row moves or gets rebound when a
  * new list arrives.
  */
-public final class SavedPointsAdapter extends ListAdapter {
+public class SavedPointsAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // For rows with the same id, full equality decides whether the row is rebound.
-            return runtime.Checks.areEqual((Point) oldItem, (Point) newItem);
+            return u7.h_2.a((Point) oldItem, (Point) newItem);
         }
 
         // Points are the same item when their ids match.
@@ -30,50 +31,50 @@ public final class SavedPointsAdapter extends ListAdapter {
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Point point = (Point) oldItem;
             Point other = (Point) newItem;
-            return point.id == other.id;
+            return point.getId() == other.getId();
         }
     };
-    public final function.Function1<Point, core.Unit> onPointClick;
+    public final kotlin.jvm.functions.Function1<Point, kotlin.Unit> onPointClick;
 
-    public SavedPointsAdapter(function.Function1<? super Point, core.Unit> onClick) {
+    public SavedPointsAdapter(kotlin.jvm.functions.Function1<? super Point, kotlin.Unit> onClick) {
         super(DIFF_CALLBACK);
-        onPointClick = (function.Function1<Point, core.Unit>) onClick;
+        onPointClick = (kotlin.jvm.functions.Function1<Point, kotlin.Unit>) onClick;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        viewholders.PointViewHolder pointHolder = (viewholders.PointViewHolder) holder;
+        SmallCardHolder pointHolder = (SmallCardHolder) holder;
         // Reads the item currently at this position; a null item fails the check below.
-        Object o = mDiffer.f.get(i);
+        Object o = getItem(i);
         runtime.Checks.checkExpressionNotNull(o, "getItem(position)");
         Point point = (Point) o;
-        PointItemBinding binding = pointHolder.binding;
-        // Restaurant, location and city are dereferenced directly and must be non-null; only the
-        // gallery may be missing.
-        binding.title.setText(point.restaurant.name);
-        String cityName = point.location.city.name;
+        CardGroupBinding binding = pointHolder.binding;
+        // Translation and city are dereferenced directly and must be non-null; only the gallery
+        // may be missing.
+        binding.title.setText(point.getTranslation().getName());
+        String cityName = point.getCity().getTranslation().getName();
         binding.subtitle.setText(cityName);
         ShapeableImageView image = binding.image;
         runtime.Checks.checkExpressionNotNull(image, "image");
-        Gallery gallery = point.gallery;
+        Gallery gallery = point.getGallery();
         // With no gallery the URL is null, and the request is still enqueued with that null data.
-        String imageUrl = gallery != null ? gallery.imageUrl : null;
-        imageloader.ImageLoader imageLoader = w0_2.j(image.getContext());
-        imagerequest.ImageRequest.Builder builder = new imagerequest.ImageRequest.Builder(image.getContext());
-        builder.data = imageUrl;
+        String imageUrl = gallery != null ? gallery.getCover() : null;
+        coil.ImageLoader imageLoader = w0_2.j(image.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(image.getContext());
+        builder.data(imageUrl);
         // The target must be set before build so the image is loaded into this row's view.
         builder.target(image);
         imageLoader.enqueue(builder.build());
-        Group verifiedGroup = binding.verifiedGroup;
+        Group verifiedGroup = binding.group;
         runtime.Checks.checkExpressionNotNull(verifiedGroup, "verifiedGroup");
         // 8 is View.GONE, so the verified badge is always hidden for saved points.
         verifiedGroup.setVisibility(8);
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent) {
-        runtime.Checks.checkParameterNotNull(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        u7.h_2.f(parent, "parent");
         // Each holder gets a click handler that looks up its item when clicked, not when bound.
-        return new viewholders.PointViewHolder(parent, new PointItemClick(this));
+        return new SmallCardHolder((RecyclerView) parent, new PointItemClick(this));
     }
 }

@@ -4,22 +4,27 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.navigation.NavigationHelper
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Collection stops below STARTED and restarts on return; each flow gets its own launch because a
  * single collect would block the others until it ended.
  */
-internal suspend fun SavedPointsFragment.observeSavedPoints() = repeatOnLifecycle(Lifecycle.State.STARTED) {
+class SavedPointsViewCreatedJob(private val fragment: SavedFragment, completion: Continuation<*>?) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) = with(fragment) { repeatOnLifecycle(Lifecycle.State.STARTED) {
     launch {
         viewModel.points.collect {
             adapter.submitList(it)
-            binding.noResultsLabel.visibility = when {
-                it.isEmpty() -> View.VISIBLE
+            getBinding().noResultsLabel.visibility = when {
+                it?.isEmpty() == true -> View.VISIBLE
                 else -> View.GONE
             }
         }
     }
-    launch { viewModel.refreshing.collect { binding.swipeRefresh.isRefreshing = it } }
-    launch { viewModel.errorMessages.collect { NavigationHelper.showMessage(this@observeSavedPoints, it, null) } }
+    launch { viewModel.refreshing.collect { getBinding().swipeRefresh.isRefreshing = it } }
+    launch { viewModel.errorMessages.collect { NavigationHelper.showMessage(fragment, it, null) } }
+} }
 }

@@ -6,13 +6,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 public final class SavedTabsAdapter extends FragmentStateAdapter {
     public SavedTabsAdapter(Fragment fragment) {
         super(fragment);
-        runtime.Checks.checkParameterNotNull(fragment, "fragment");
+        u7.h_2.f(fragment, "fragment");
     }
 
     // Position 0 shows saved points, every other position saved dishes.
     @Override
     public final Fragment createFragment(int i) {
-        return i != 0 ? i != 1 ? new SavedDishesFragment() : new SavedDishesFragment() : new SavedPointsFragment();
+        return i != 0 ? i != 1 ? new SavedDishesFragment() : new SavedDishesFragment() : new SavedFragment();
     }
 
     @Override

@@ -19,6 +19,8 @@ public final class CardGroupBinding implements Binding {
 
     public final Group group;
 
+    public final TextView verifiedLabel;
+
     /**
      * Argument order is subtitle, image, title, group. The two TextViews can be swapped without a
      * compile error.
@@ -33,6 +35,7 @@ public final class CardGroupBinding implements Binding {
         this.image = image;
         this.title = title;
         this.group = group;
+        this.verifiedLabel = extraText;
     }
 
 }

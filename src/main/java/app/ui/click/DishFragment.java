@@ -17,11 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.i0_2;
+import kotlin.Lazy;
 
 import app.navigation.NavigationHelper;
 import app.ui.binding.RecipeCardBinding;
@@ -35,7 +35,7 @@ import me.calnezo.foodhub.data.models.DishTranslation;
 import me.calnezo.foodhub.data.models.Media;
 import me.calnezo.foodhub.ui.dish.DishDialogViewModel;
 
-import r1.g_2;
+import coil.ImageLoader;
 
 import u7.h_2;
 
@@ -58,7 +58,7 @@ public final class DishFragment extends HiltBaseFragment {
      */
     public RecipeCardBinding binding;
 
-    public final i0_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * FragmentProvider returns this fragment, so the view model is kept in this fragment's own
@@ -138,7 +138,7 @@ public final class DishFragment extends HiltBaseFragment {
                                                                                 id = R.id.verified_title;
                                                                                 TextView verifiedTitle = ((TextView) i3.a_2.q(view, R.id.verified_title));
                                                                                 if (verifiedTitle != null) {
-                                                                                    this.binding = new RecipeCardBinding((MaterialCardView) view, btnExit, btnSave, flow, certificationsTitle, description, glutenFree, image, notes, notesTitle, pdo, pgi, subtitle, title, tsg, vegan, vegetarian, verifiedContainer);
+                                                                                    this.binding = new RecipeCardBinding((MaterialCardView) view, image, btnExit, flow, notesTitle, certificationsTitle, tsg, btnSave, description, title, pgi, vegan, notes, subtitle, vegetarian, pdo, glutenFree, verifiedContainer);
                                                                                     // Paired with NavigationHelper.e in W.
                                                                                     NavigationHelper.d(this);
                                                                                     Dialog dialog = this.A0;
@@ -188,21 +188,14 @@ public final class DishFragment extends HiltBaseFragment {
         super.Q();
         this.binding = null;
         if (this.toggleCount % 2 == 1) {
-            Bundle bundle = i3.a_2.e(new h7.d_2[]{new h7.d_2<>("KEY_SAVE_STATE_CHANGED", Boolean.TRUE)});
+            Bundle bundle = i3.a_2.e(new kotlin.Pair[]{new kotlin.Pair<>("KEY_SAVE_STATE_CHANGED", Boolean.TRUE)});
             FragmentManager fragmentManager = A();
-            FragmentManager.m resultListener = fragmentManager.l.get("REQUEST_SAVE_STATE_CHANGED");
-            // The bundle goes straight to the listener only if one is registered and its lifecycle
-            // is at least STARTED.
-            if (resultListener != null && resultListener.r.b().d(Lifecycle.State.STARTED)) {
-                resultListener.b("REQUEST_SAVE_STATE_CHANGED", bundle);
-            } else {
-                // Otherwise it is stored under the key, replacing any bundle already stored there
-                // for that key.
-                fragmentManager.k.put("REQUEST_SAVE_STATE_CHANGED", bundle);
-            }
+            // The bundle goes straight to a listener whose lifecycle is at least STARTED; otherwise
+            // it is stored under the key, replacing any bundle already stored there.
+            fragmentManager.setFragmentResult("REQUEST_SAVE_STATE_CHANGED", bundle);
             // Only the log is gated by FragmentManager.J(2); the result has already been delivered
             // or stored.
-            if (FragmentManager.J(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder sb = new StringBuilder("Setting fragment result with key ");
                 sb.append("REQUEST_SAVE_STATE_CHANGED");
                 sb.append(" and result ");
@@ -226,7 +219,7 @@ public final class DishFragment extends HiltBaseFragment {
     @Override
     public final void a0(View view) {
         h_2.f(view, "view");
-        Bundle bundle = this.w;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Dish dish = (Dish) bundle.getParcelable("DISH");
             if (dish != null) {
@@ -234,37 +227,37 @@ public final class DishFragment extends HiltBaseFragment {
                 h_2.c(recipeCardBinding);
                 ShapeableImageView shapeableImageView = recipeCardBinding.thumbnail;
                 h_2.e(shapeableImageView, "image");
-                Media media = dish.image;
+                Media media = dish.getImage();
                 // A dish without a Media, or a Media without a filename, sends a null source to
                 // the image request.
                 String filename = media != null ? media.filename : null;
-                g_2 imageLoader = w0_2.j(shapeableImageView.getContext());
-                b2.h_2.a_2 requestBuilder = new b2.h_2.a_2(shapeableImageView.getContext());
-                requestBuilder.c_3 = filename;
-                requestBuilder.b(shapeableImageView);
-                imageLoader.a(requestBuilder.a());
-                DishTranslation dishTranslation = dish.translation;
-                String title = dishTranslation.title;
+                ImageLoader imageLoader = w0_2.j(shapeableImageView.getContext());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
+                requestBuilder.data(filename);
+                requestBuilder.target(shapeableImageView);
+                imageLoader.enqueue(requestBuilder.build());
+                DishTranslation dishTranslation = dish.getTranslation();
+                String title = dishTranslation.getTitle();
                 recipeCardBinding.valueRight.setText(title);
                 TextView subtitleView = recipeCardBinding.valueLeft;
                 h_2.e(subtitleView, "subtitle");
-                String subtitle = dishTranslation.subtitle;
+                String subtitle = dishTranslation.getSubtitle();
                 // 0 is View.VISIBLE and 8 is View.GONE. The subtitle is shown only when b8.h_2.m0
                 // is false for its text, and a gone view takes no layout space.
                 subtitleView.setVisibility(!b8.h_2.m0(subtitle) ? 0 : 8);
                 subtitleView.setText(subtitle);
                 LinearLayout verifiedContainer = recipeCardBinding.footer;
                 h_2.e(verifiedContainer, "verifiedContainer");
-                verifiedContainer.setVisibility(dish.isVerified ? 0 : 8);
+                verifiedContainer.setVisibility(dish.isVerified() ? 0 : 8);
                 TextView descriptionView = recipeCardBinding.caption;
                 h_2.e(descriptionView, "description");
-                String description = dishTranslation.description;
+                String description = dishTranslation.getDescription();
                 descriptionView.setVisibility(!b8.h_2.m0(description) ? 0 : 8);
                 // Unlike the subtitle, the description text goes through i0.b_2.a before display.
                 descriptionView.setText(i0.b_2.a(description));
                 TextView notesView = recipeCardBinding.titleText;
                 h_2.e(notesView, "notes");
-                String notes = dishTranslation.additionalNotes;
+                String notes = dishTranslation.getAdditionalNotes();
                 // The notes body and its heading share the same condition, so the heading never
                 // appears without notes.
                 notesView.setVisibility(!b8.h_2.m0(notes) ? 0 : 8);
@@ -282,26 +275,26 @@ public final class DishFragment extends HiltBaseFragment {
                 flow.setVisibility(dish.hasDietFlags() ? 0 : 8);
                 ImageView pgiView = recipeCardBinding.iconRight;
                 h_2.e(pgiView, "pgi");
-                pgiView.setVisibility(dish.isProtectedGeographicalIndication ? 0 : 8);
+                pgiView.setVisibility(dish.isProtectedGeographicalIndication() ? 0 : 8);
                 ImageView pdoView = recipeCardBinding.iconLeft;
                 h_2.e(pdoView, "pdo");
-                pdoView.setVisibility(dish.isProtectedDesignationOfOrigin ? 0 : 8);
+                pdoView.setVisibility(dish.isProtectedDesignationOfOrigin() ? 0 : 8);
                 ImageView tsgView = recipeCardBinding.iconTop;
                 h_2.e(tsgView, "tsg");
-                tsgView.setVisibility(dish.isTraditionalSpecialityGuaranteed ? 0 : 8);
+                tsgView.setVisibility(dish.isTraditionalSpecialityGuaranteed() ? 0 : 8);
                 ImageView veganView = recipeCardBinding.iconBottom;
                 h_2.e(veganView, "vegan");
-                veganView.setVisibility(dish.isVegan ? 0 : 8);
+                veganView.setVisibility(dish.isVegan() ? 0 : 8);
                 ImageView vegetarianView = recipeCardBinding.iconExtra;
                 h_2.e(vegetarianView, "vegetarian");
-                vegetarianView.setVisibility(dish.isVegetarian ? 0 : 8);
+                vegetarianView.setVisibility(dish.isVegetarian() ? 0 : 8);
                 ImageView glutenFreeView = recipeCardBinding.badge;
                 h_2.e(glutenFreeView, "glutenFree");
-                glutenFreeView.setVisibility(dish.isGlutenFree ? 0 : 8);
+                glutenFreeView.setVisibility(dish.isGlutenFree() ? 0 : 8);
                 recipeCardBinding.avatar.setOnClickListener(new ClickAction(0, this));
                 // Read once when the view is set up. Later changes to savedDishIds do not update
                 // the selection from this code.
-                recipeCardBinding.cover.setSelected(((DishDialogViewModel) this.viewModel.getValue()).dishRepository.savedDishIds.getValue().contains(dish.dishId));
+                recipeCardBinding.cover.setSelected(((DishDialogViewModel) this.viewModel.getValue()).dishRepository.savedDishIds.getValue().contains(dish.getId()));
                 // The listener receives the same binding and dish used above.
                 recipeCardBinding.cover.setOnClickListener(new DishToggleClickListener(this, recipeCardBinding, dish));
             }
@@ -360,7 +353,7 @@ public final class DishFragment extends HiltBaseFragment {
         @Override
         public final ViewModelStore e() {
             ViewModelStoreOwner owner2 = w0_2.c(this.owner);
-            ViewModelStore viewModelStore = owner2.r();
+            ViewModelStore viewModelStore = owner2.getViewModelStore();
             h_2.e(viewModelStore, "owner.viewModelStore");
             return viewModelStore;
         }
@@ -376,11 +369,11 @@ public final class DishFragment extends HiltBaseFragment {
         }
 
         @Override
-        public final z0.a_2 e() {
+        public final CreationExtras e() {
             ViewModelStoreOwner owner2 = w0_2.c(this.owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
-            z0.a_2 extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : null;
-            return extras == null ? z0.a_2.a_3.b : extras;
+            CreationExtras extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
@@ -399,9 +392,9 @@ public final class DishFragment extends HiltBaseFragment {
         public final ViewModelProvider.Factory e() {
             ViewModelStoreOwner owner2 = w0_2.c(this.owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
-            ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.i() : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (defaultViewModelProviderFactory == null) {
-                defaultViewModelProviderFactory = this.fragment.i();
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
             ViewModelProvider.Factory defaultFactory = defaultViewModelProviderFactory;
             h_2.e(defaultFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

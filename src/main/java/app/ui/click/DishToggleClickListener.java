@@ -2,10 +2,10 @@ package app.ui.click;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import kotlin.Lazy;
 
 import app.repository.DishRepository;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.ui.binding.RecipeCardBinding;
 
 import kotlin.collections.CollectionsKt;
@@ -47,8 +47,8 @@ public final class DishToggleClickListener implements View.OnClickListener {
         boolean isSelected = !cover.isSelected();
         cover.setSelected(isSelected);
 
-        i0_2 lazy = dishFragment.viewModel;
-        int id = dish.dishId;
+        Lazy lazy = dishFragment.viewModel;
+        int id = dish.getId();
 
         if (isSelected) {
             // The view model is resolved on each click.

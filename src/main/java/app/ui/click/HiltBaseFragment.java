@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
+import app.ui.base.CompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base dialog fragment that builds a component manager, injects on first attach and supplies
  * wrapped contexts.
  */
-public abstract class HiltBaseFragment extends DialogFragment implements d7.b_2 {
+public abstract class HiltBaseFragment extends CompatDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Guards the lazy creation of componentManager in b().
@@ -29,16 +29,16 @@ public abstract class HiltBaseFragment extends DialogFragment implements d7.b_2 
      * Set before inject runs, so whichever of L or M runs first injects and the other skips.
      */
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean usesDefaultContext;
 
     @Override
     public final void L(Activity activity) {
         // U is set before the context check and injection.
-        U = true;
+        super.L(activity);
 
         // Context must be a hilt context or they must have not called getContext() prior
-        f5.a_2.s(this.contextWrapper == null || FragmentComponentManager.c(this.contextWrapper) == activity,
+        f5.a_2.s(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper must exist before injection, because the component may depend on it.
@@ -66,10 +66,14 @@ public abstract class HiltBaseFragment extends DialogFragment implements d7.b_2 
     @Override
     public final LayoutInflater S(Bundle bundle) {
         LayoutInflater inflater = super.S(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
+    public final Object generatedComponent() {
+        return b();
+    }
+
     public final Object b() {
         // Double-checked: only the first caller creates the manager, and later calls skip the
         // lock.
@@ -80,7 +84,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements d7.b_2 
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -89,8 +93,8 @@ public abstract class HiltBaseFragment extends DialogFragment implements d7.b_2 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.x();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.usesDefaultContext = y6.a_2.a(super.x());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.usesDefaultContext = fendavex.FendaVex.isGetContextFixDisabled(super.x());
         }
     }
 
@@ -104,9 +108,18 @@ public abstract class HiltBaseFragment extends DialogFragment implements d7.b_2 
         return this.contextWrapper;
     }
 
+    /** DialogFragment's dismissInternal under its short name (ClickAction's exit calls it). */
+    public final void j0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
     @Override
     public final ViewModelProvider.Factory i() {
         // Every view model made through this fragment's default factory goes through a7.a_2.a.
-        return a7.a_2.a(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 }

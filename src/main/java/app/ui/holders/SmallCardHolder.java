@@ -22,7 +22,6 @@ import app.appinfo.ClickHandler;
 import app.ui.binding.CardGroupBinding;
 import app.ui.text.TypefaceSpan;
 
-import b0.f_2;
 
 import h7.h_2;
 
@@ -44,13 +43,12 @@ public final class SmallCardHolder extends RecyclerView.ViewHolder {
         binding = bind(itemView);
         listener = clickListener;
         Context context = itemView.getContext();
-        ThreadLocal<TypedValue> typedValueHolder = f_2.a;
         Typeface typeface;
         // A restricted context gets no typeface, so the bold label then carries only the colour.
         if (context.isRestricted()) {
             typeface = null;
         } else {
-            typeface = f_2.b(context, R.font.inter_bold, new TypedValue(), 0, null, false, false);
+            typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
         }
         Context viewContext = itemView.getContext();
         // Registered after binding and listener are assigned, because the handler is given this
@@ -60,8 +58,7 @@ public final class SmallCardHolder extends RecyclerView.ViewHolder {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(viewContext.getString(R.string.label_loc_general_ctx_verified_small_card));
         ssb.append(" ");
-        Object obj = z.a_2.a;
-        int color = z.a_2.c.a(viewContext, R.color.lava);
+        int color = androidx.core.content.ContextCompat.getColor(viewContext, R.color.lava);
         ForegroundColorSpan span = new ForegroundColorSpan(color);
         // start is read after the plain text and space are appended, so the colour covers only the
         // bold label. If the plain text has 8 characters, start is 9 and the span runs from 9 to 9
@@ -83,7 +80,7 @@ public final class SmallCardHolder extends RecyclerView.ViewHolder {
         ssb.setSpan(span, start, ssb.length(), 17);
         // SpannedString copies the text and spans, so the builder can no longer affect what is
         // shown.
-        binding.subtitle.setText(new SpannedString(ssb), TextView.BufferType.SPANNABLE);
+        binding.verifiedLabel.setText(new SpannedString(ssb), TextView.BufferType.SPANNABLE);
     }
 
     // Always throws.

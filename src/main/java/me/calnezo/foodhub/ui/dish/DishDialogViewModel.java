@@ -1,10 +1,10 @@
 package me.calnezo.foodhub.ui.dish;
 
-import base.BaseViewModel;
+import app.lifecycle.BaseViewModel;
 
 import app.repository.DishRepository;
 
-import u7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DishDialogViewModel extends BaseViewModel {
     public final DishRepository dishRepository;

@@ -3,14 +3,14 @@ package me.calnezo.foodhub.ui.saved;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i0_2;
+import kotlin.Lazy;
 
 import app.ui.binding.TabTitleBinding;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
-import extensions.Extensions;
+import f5.a_2;
 
 import helpers.ViewFinder;
 
@@ -18,30 +18,30 @@ import me.calnezo.foodhub.R;
 
 import observers.ObserverCallback;
 
-import savedui.GetAllPointsCoroutine;
-import app.saved.InjectedSavedFragmentBase;
-import app.saved.SavedPageChangeListener;
-import app.saved.SavedPagerAdapter;
+import app.saved.GetPointsCoroutine;
+import app.saved.Hilt_SavedFragment;
+import app.saved.SavedPageCallback;
+import app.saved.SavedTabsAdapter;
 
 import u7.h_2;
 import u7.m;
 import u7.s_2;
 
-import app.core.callbacks.e_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Hosts the saved tabs. Points and dishes are both requested again every time the view is created.
  */
-public final class SavedFragment extends InjectedSavedFragmentBase {
+public final class SavedFragment extends Hilt_SavedFragment {
     public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.saved.SavedBindingFactory.INSTANCE);
-    public final i0_2 viewModel$delegate;
-    public static final e_2<Object>[] bindingProperties;
+    public final Lazy viewModel$delegate;
+    public static final KProperty<Object>[] bindingProperties;
 
     static {
-        e_2[] kPropertyArr = new e_2[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         m bindingProperty = new m(SavedFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentSavedBinding;");
         // null check on the reflection factory
-        s_2.a.getClass();
+        s_2.a(SavedFragment.class);
         kPropertyArr[0] = bindingProperty;
         bindingProperties = kPropertyArr;
     }
@@ -52,7 +52,7 @@ public final class SavedFragment extends InjectedSavedFragmentBase {
         // not to its host.
         SavedFragmentOwnerProvider ownerProvider = new SavedFragmentOwnerProvider(this);
         // one lazily resolved owner shared by the store, extras and factory providers
-        h7.c storeOwner = Extensions.lazy(new SavedFragmentStoreOwnerProvider(ownerProvider));
+        h7.c storeOwner = a_2.O(new SavedFragmentStoreOwnerProvider(ownerProvider));
         viewModel$delegate = w0_2.f(this, s_2.a(SavedViewModel.class), new SavedFragmentViewModelStoreProvider(storeOwner), new SavedFragmentExtrasProvider(storeOwner), new SavedFragmentFactoryProvider(this, storeOwner));
     }
 
@@ -60,7 +60,7 @@ public final class SavedFragment extends InjectedSavedFragmentBase {
      * Reads the binding through the delegate on every call. Use it only while the view exists.
      */
     public final TabTitleBinding getBinding() {
-        e_2<Object> kPropertyArr = bindingProperties[0];
+        KProperty<Object> kPropertyArr = bindingProperties[0];
         return (TabTitleBinding) this.binding$delegate.getValue(this, kPropertyArr);
     }
 
@@ -75,16 +75,16 @@ public final class SavedFragment extends InjectedSavedFragmentBase {
         // null check before launching on the model's scope
         model.getClass();
         // Points load on the view model's scope, so this work is not bound to the view.
-        ViewFinder.launch(Extensions.getViewModelScope(model), null, 0, new GetAllPointsCoroutine(model, null), 3);
+        ViewFinder.launch(a_2.J(model), null, 0, new GetPointsCoroutine(model, null), 3);
         getViewModel().loadDishes();
         TabTitleBinding binding = getBinding();
-        binding.pager.setAdapter(new SavedPagerAdapter(this));
+        binding.pager.setAdapter(new SavedTabsAdapter(this));
         // The pager gets its adapter before the mediator is attached. TabLayoutMediator.attach
         // throws IllegalStateException if the pager has no adapter.
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new s2.m(9, this));
         tabLayoutMediator.attach();
-        binding.pager.t.a.add(new SavedPageChangeListener(this));
-        w().a0(D(), new ObserverCallback(this));
+        binding.pager.registerOnPageChangeCallback(new SavedPageCallback(this));
+        w().setFragmentResultListener("REQUEST_SAVE_STATE_CHANGED", D(), new ObserverCallback(this));
         ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new me.calnezo.foodhub.ui.saved.SavedViewCreatedJob(this, null), 3);
     }
 }

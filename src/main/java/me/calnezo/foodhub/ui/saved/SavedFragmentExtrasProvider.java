@@ -3,6 +3,7 @@ package me.calnezo.foodhub.ui.saved;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import h7.c;
 
@@ -22,7 +23,7 @@ public final class SavedFragmentExtrasProvider extends i_2 implements t7.a_2 {
      */
     @Override
     public final Object e() {
-        z0.a_2 extras;
+        CreationExtras extras;
         ViewModelStoreOwner owner = w0_2.c(storeOwner);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
@@ -31,7 +32,7 @@ public final class SavedFragmentExtrasProvider extends i_2 implements t7.a_2 {
             extras = null;
         }
         if (extras == null) {
-            return z0.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

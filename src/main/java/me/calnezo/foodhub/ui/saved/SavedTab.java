@@ -1,9 +1,13 @@
 package me.calnezo.foodhub.ui.saved;
 
 /**
- * Describes a saved tab together with a count.
+ * Describes a saved tab together with a count: the tab being shown and its item count, which feeds
+ * the saved subtitle. Only Points and Dishes extend it (sealed).
  */
 public abstract class SavedTab {
+
+    private SavedTab() {
+    }
 
     public static final class Points extends SavedTab {
         public final int num;

@@ -2,13 +2,16 @@ package me.calnezo.foodhub.ui.saved
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import helpers.NavigationHelper
+import app.navigation.NavigationHelper
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import me.calnezo.foodhub.R
 
-class SavedViewCreatedJob(private val fragment: SavedFragment) {
-    suspend fun run() {
+class SavedViewCreatedJob(private val fragment: SavedFragment, completion: Continuation<*>?) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         // Collection stops below STARTED and restarts on return, so the subtitle is set again from
         // the latest values.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -2,14 +2,14 @@ package me.calnezo.foodhub.ui.saved
 
 import androidx.activity.m
 import androidx.lifecycle.viewModelScope
-import base.BasicViewModel
+import app.lifecycle.BaseViewModel as BasicViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.LogPriority
-import logging.Logger
+import logcat.LogPriority
+import logcat.logcat
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.data.models.Dish
 import me.calnezo.foodhub.data.models.Point
@@ -32,7 +32,7 @@ class SavedViewModel(
     /**
      * Zero selects the Points tab; any other value selects Dishes.
      */
-    private val count = MutableStateFlow(0)
+    @JvmField val count = MutableStateFlow(0)
 
     // Emits only once both lists have been loaded
     val selection = combine(count, points.filterNotNull(), dishes.filterNotNull()) { i, ps, ds ->
@@ -43,16 +43,20 @@ class SavedViewModel(
         }
     }
 
-    fun getDishes() {
+    /** The names GetPointsCoroutine and the saved pages read. */
+    internal val _points get() = mutablePoints
+    internal val pointRepo get() = pointRepository
+    val badgeCount get() = alerts
+    val refreshing get() = isLoading
+    val errorMessages get() = alerts
+
+    fun loadDishes() {
         viewModelScope.launch {
             try {
                 isLoading.value = true
                 mutableDishes.value = dishRepository.getSavedDishes()
             } catch (e: Exception) {
-                val logger = Logger.logger
-                if (logger.isLoggable()) {
-                    logger.log(LogPriority.DEBUG, m.v(this), "Saved VM exception is $e")
-                }
+                logcat(LogPriority.DEBUG, m.v(this)) { "Saved VM exception is $e" }
                 alertDisplay.send(R.string.alert_loc_general_ctx_error)
             } finally {
                 isLoading.value = false
