@@ -16,4 +16,9 @@ public final class l_2 {
    public static boolean u0(CharSequence text, char c) {
       return StringsKt.endsWith(text, c, false);
    }
+
+   /** trim(CharSequence). */
+   public static CharSequence S0(CharSequence text) {
+      return StringsKt.trim(text);
+   }
 }

@@ -2,11 +2,15 @@ package app.appinfo;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ui.holders.SmallCardHolder;
 
 /**
- * Click listener whose kind picks the action (R8 merged several into one class). Kind 4: a small
- * card was tapped; its holder's listener gets the card's adapter position.
+ * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
+ * maintenance screen's button leaves the screen (navigates up). Kind 4: a small card was tapped;
+ * its holder's listener gets the card's adapter position.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -20,11 +24,17 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 1:
+                NavHostFragment.findNavController((Fragment) target).navigateUp();
+                return;
             case 4: {
                 SmallCardHolder holder = (SmallCardHolder) target;
                 holder.listener.invoke(holder.getBindingAdapterPosition());
                 return;
             }
+            default:
+                // The other kinds (search results, cards, point info) are the search helper's.
+                return;
         }
     }
 }
