@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import me.calnezo.foodhub.ui.saved.SavedFragment as SavedScreen
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = TestHostApp::class)
 class SavedScreenTest {
     private val points = listOf(point(1, "Konoba Bonaca", "Kotor"), point(2, "Stari Most", "Podgorica"), point(3, "Vidikovac", "Budva"))
     private val dishes = listOf(dish(10, "Njeguški pršut"), dish(11, "Kačamak"))

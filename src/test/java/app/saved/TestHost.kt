@@ -67,6 +67,15 @@ fun dish(id: Int, title: String, vegan: Boolean = false, pdo: Boolean = false, g
         description = "$title description", additionalNotes = "$title notes"),
 )
 
+/** A Hilt application for the tests: its component binds no @DisableFragmentGetContextFix flag. */
+class TestHostApp : android.app.Application(), GeneratedComponentManager<Any> {
+    private val component = object : GeneratedComponent, FendaVex.FlagSource {
+        override fun getFlags() = emptySet<Boolean>()
+    }
+
+    override fun generatedComponent(): Any = component
+}
+
 /**
  * A Hilt activity for the tests: its component hands each fragment a component that injects
  * nothing (the screens' fields come from their view models) and builds the screens' view models
@@ -112,12 +121,11 @@ class TestHostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         override fun inject() {}
     }
 
-    private val component = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, FendaVex.FlagSource {
+    private val component = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
             override fun fragment(fragment: Fragment) = this
             override fun build(): FragmentComponent = FragmentComp()
         }
-        override fun getFlags() = emptySet<Boolean>()
     }
 
     override fun generatedComponent(): Any = component

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import app.saved.SavedDishesFragment
 import app.saved.TestApi
 import app.saved.TestHostActivity
+import app.saved.TestHostApp
 import app.saved.dish
 import app.saved.waitFor
 import me.calnezo.foodhub.R
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 import me.calnezo.foodhub.ui.saved.SavedFragment as SavedScreen
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = TestHostApp::class)
 class DishDialogTest {
     private val soup = dish(20, "Riblja čorba", vegan = true, pdo = true)
 
