@@ -5,9 +5,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.ui.holders.SmallCardHolder;
+
 /**
  * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
- * maintenance screen's button leaves the screen (navigates up).
+ * maintenance screen's button leaves the screen (navigates up). Kind 4: a small card was tapped;
+ * its holder's listener gets the card's adapter position.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -24,6 +27,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 NavHostFragment.findNavController((Fragment) target).navigateUp();
                 return;
+            case 4: {
+                SmallCardHolder holder = (SmallCardHolder) target;
+                holder.listener.invoke(holder.getBindingAdapterPosition());
+                return;
+            }
             default:
                 // The other kinds (search results, cards, point info) are the search helper's.
                 return;
