@@ -1,9 +1,10 @@
 package app.search;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import h7.c;
 
@@ -18,17 +19,17 @@ public final class DefaultCreationExtrasProvider extends u7.i_2 implements t7.a_
    @Override
    public final Object e() {
       // Owners that are not lifecycle i_2, or give null, yield Empty, so the result is never null.
-      n0_2 owner = w0_2.c(this.ownerLazy);
-      androidx.lifecycle.i_2 factoryOwner;
-      if (owner instanceof androidx.lifecycle.i_2) {
-         factoryOwner = (androidx.lifecycle.i_2) owner;
+      ViewModelStoreOwner owner = w0_2.c(this.ownerLazy);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
       } else {
          factoryOwner = null;
       }
 
       CreationExtras extras = null;
       if (factoryOwner != null) {
-         extras = factoryOwner.j();
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
       }
 
       return extras == null ? CreationExtras.Empty.INSTANCE : extras;

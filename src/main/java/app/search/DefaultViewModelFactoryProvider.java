@@ -2,8 +2,9 @@ package app.search;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import h7.c;
 
@@ -20,17 +21,17 @@ public final class DefaultViewModelFactoryProvider extends u7.i_2 implements t7.
    @Override
    public final Object e() {
       // The owner's own factory is preferred when it is a lifecycle i_2 and returns one.
-      n0_2 owner = w0_2.c(this.ownerLazy);
-      androidx.lifecycle.i_2 factoryOwner;
-      if (owner instanceof androidx.lifecycle.i_2) {
-         factoryOwner = (androidx.lifecycle.i_2) owner;
+      ViewModelStoreOwner owner = w0_2.c(this.ownerLazy);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
       } else {
          factoryOwner = null;
       }
 
-      k0_2.b_2 factory;
+      ViewModelProvider.Factory factory;
       if (factoryOwner != null) {
-         factory = factoryOwner.i();
+         factory = factoryOwner.getDefaultViewModelProviderFactory();
       } else {
          factory = null;
       }
@@ -38,7 +39,7 @@ public final class DefaultViewModelFactoryProvider extends u7.i_2 implements t7.
       // Falls back to the fragment's own default factory.
       if (factory == null) {
          // The fragment's factory covers both a non-i_2 owner and a null result.
-         factory = this.fragment.i();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       return factory;

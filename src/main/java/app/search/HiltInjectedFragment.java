@@ -5,10 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import app.ui.base.CompatFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fendavex.FendaVex;
 
@@ -16,10 +17,10 @@ import fendavex.FendaVex;
  * A base class that makes a list fragment injectable by Hilt; the fragment is injected once, when
  * it is first attached.
  */
-public abstract class HiltInjectedFragment extends Fragment implements d7.b_2 {
+public abstract class HiltInjectedFragment extends CompatFragment implements d7.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextFixDisabled;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -31,7 +32,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d7.b_2 {
 
   @Override
   public final void onAttach(Activity activity) {
-    U = true;
+    super.onAttach(activity);
     // A repeated attach passes only when componentContext was built for the same activity.
     f5.a_2.s(
         componentContext == null
@@ -54,7 +55,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d7.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, not the bare inflater context.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,7 +76,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d7.b_2 {
     // The wrapper and contextFixDisabled are set together, only on the first call with a context.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled =
           FendaVex.isGetContextFixDisabled(super.getContext());
     }
@@ -86,7 +87,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d7.b_2 {
       // Marked first so the reset on the component happens once, even when both onAttach overloads
       // run.
       injected = true;
-      ((Resettable) b()).reset();
+      ((FragmentInjector) b()).inject();
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d7.b_2 {
   }
 
   @Override
-  public final k0_2.b_2 i() {
+  public final ViewModelProvider.Factory i() {
     return a7.a_2.a(
         this, super.i());
   }

@@ -5,10 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import app.ui.base.CompatFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fendavex.FendaVex;
 
@@ -16,10 +17,10 @@ import fendavex.FendaVex;
  * A base class that makes {@link SearchResultsScreen} injectable by Hilt; the fragment is injected
  * once, when it is first attached.
  */
-public abstract class HiltInjectedListFragment extends Fragment implements d7.b_2 {
+public abstract class HiltInjectedListFragment extends CompatFragment implements d7.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextFixDisabled;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -31,7 +32,7 @@ public abstract class HiltInjectedListFragment extends Fragment implements d7.b_
 
   @Override
   public final void onAttach(Activity activity) {
-    U = true;
+    super.onAttach(activity);
     // A second attach passes only when componentContext was built for this same activity.
     f5.a_2.s(
         componentContext == null
@@ -54,7 +55,7 @@ public abstract class HiltInjectedListFragment extends Fragment implements d7.b_
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper bound to this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,7 +76,7 @@ public abstract class HiltInjectedListFragment extends Fragment implements d7.b_
     // The wrapper and the flag are set together, once, from the context present at first attach.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled =
           FendaVex.isGetContextFixDisabled(super.getContext());
     }
@@ -101,7 +102,7 @@ public abstract class HiltInjectedListFragment extends Fragment implements d7.b_
   }
 
   @Override
-  public final k0_2.b_2 i() {
+  public final ViewModelProvider.Factory i() {
     return a7.a_2.a(
         this, super.i());
   }

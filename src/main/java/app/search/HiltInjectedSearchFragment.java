@@ -5,10 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import app.ui.base.CompatFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fendavex.FendaVex;
 
@@ -20,10 +21,17 @@ public abstract class HiltInjectedSearchFragment extends Fragment
     implements d7.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextFixDisabled;
   public final Object componentLock = new Object();
   public boolean injected = false;
+  /**
+   * Fragment's state and pre-attach listeners as the subclasses' inlined registerForActivityResult
+   * reads them: while it is constructed a fragment is INITIALIZING (-1), and the listeners it adds
+   * register with the activity's result registry when it attaches (see M).
+   */
+  public int r = -1;
+  public final java.util.ArrayList<androidx.fragment.app.q_2> m0 = new java.util.ArrayList<>();
 
   public HiltInjectedSearchFragment(){
     // Without a layout id; the other constructor passes one through.
@@ -35,7 +43,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
 
   @Override
   public final void onAttach(Activity activity) {
-    U = true;
+    super.onAttach(activity);
     // A repeated attach is allowed only for the activity componentContext was created for.
     f5.a_2.s(
             componentContext == null
@@ -54,11 +62,20 @@ public abstract class HiltInjectedSearchFragment extends Fragment
   }
 
   @Override
+  public void M(Context context) {
+    for (androidx.fragment.app.q_2 listener : m0) {
+      listener.a();
+    }
+    m0.clear();
+    super.M(context);
+  }
+
+  @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper bound to it.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -79,7 +96,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
     // Done once: the wrapper and the flag come from the context present at first attach.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled =
               FendaVex.isGetContextFixDisabled(super.getContext());
     }
@@ -105,7 +122,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
   }
 
   @Override
-  public final k0_2.b_2 i() {
+  public final ViewModelProvider.Factory i() {
     return a7.a_2.a(
         this, super.i());
   }

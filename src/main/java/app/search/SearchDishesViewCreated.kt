@@ -2,14 +2,17 @@ package app.search
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.helpers.ViewFinder
+import helpers.ViewFinder
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import me.calnezo.foodhub.data.models.Dish
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t_2
 
 class SearchDishesViewCreated(
-    private val fragment: SearchResultsScreen,
-) {
-    suspend fun collect() {
+    private val fragment: SearchResultsScreen, completion: Continuation<*>?,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         ViewFinder.repeatOnLifecycle(fragment, Lifecycle.State.RESUMED) {
             // A new collector is created on each run of the block, so no state carries over
             // between runs.
@@ -21,9 +24,8 @@ class SearchDishesViewCreated(
         private val fragment: SearchResultsScreen,
     ) {
         suspend fun collect() {
-            // the collector is wrapped by the flow library before collecting
-            fragment.viewModel.dishResults.collect(
-                t_2.a(DishesEmptyStateCollector(fragment)),
+            fragment.getViewModel().dishResults.collect(
+                DishesEmptyStateCollector(fragment),
             )
         }
 
@@ -33,7 +35,7 @@ class SearchDishesViewCreated(
             override suspend fun emit(value: List<Dish>) {
                 fragment.adapter.submitList(value)
                 // An empty list shows the no-results label; one or more dishes hides it.
-                fragment.binding.noResultsLabel.visibility = if (value.isNotEmpty()) View.GONE else View.VISIBLE
+                fragment.getBinding().noResultsLabel.visibility = if (value.isNotEmpty()) View.GONE else View.VISIBLE
             }
         }
     }

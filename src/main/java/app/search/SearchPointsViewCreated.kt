@@ -2,14 +2,17 @@ package app.search
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.helpers.ViewFinder
+import helpers.ViewFinder
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import me.calnezo.foodhub.data.models.Point
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t_2
 
 class SearchPointsViewCreated(
-    private val fragment: SearchResultsFragment2,
-) {
-    suspend fun collect() {
+    private val fragment: SearchResultsFragment2, completion: Continuation<*>?,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         ViewFinder.repeatOnLifecycle(fragment, Lifecycle.State.RESUMED) {
             // A new collector is created on each run of the block, so no state carries over
             // between runs.
@@ -21,16 +24,15 @@ class SearchPointsViewCreated(
         private val fragment: SearchResultsFragment2,
     ) {
         suspend fun collect() {
-            // the collector is wrapped by the flow library before collecting
             fragment.viewModel.pointResults.collect(
-                t_2.a(PointsEmptyStateCollector(fragment)),
+                PointsEmptyStateCollector(fragment),
             )
         }
 
         class PointsEmptyStateCollector(
             private val fragment: SearchResultsFragment2,
-        ) : FlowCollector<List<DeliveryPoint>> {
-            override suspend fun emit(value: List<DeliveryPoint>) {
+        ) : FlowCollector<List<Point>> {
+            override suspend fun emit(value: List<Point>) {
                 fragment.adapter.submitList(value)
                 // An empty list shows the no-results label; one or more points hides it.
                 fragment.binding.noResultsLabel.visibility = if (value.isNotEmpty()) View.GONE else View.VISIBLE

@@ -3,10 +3,9 @@ package app.search;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.SpacingItemDecoration;
+import decorations.SpacingItemDecoration;
 import app.di.ActionGlobalToNorneVoFragment;
 import app.navigation.NavigationHelper;
 import app.saved.PointListAdapter;
@@ -31,14 +30,14 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
    /**
     * Index 0 is the binding property, which a0 passes to binding$delegate.a.
     */
-   public static final z7.e_2<Object>[] $$delegatedProperties;
+   public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
 
    public final PointListAdapter adapter = new PointListAdapter(new PointSelectListener());
    public final FragmentViewBindingDelegate binding$delegate;
-   public final i0_2 viewModel$delegate;
+   public final kotlin.Lazy viewModel$delegate;
 
    static {
-      z7.e_2[] properties = new z7.e_2[]{new u7.m(SearchResultsFragment2.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new u7.m(SearchResultsFragment2.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
       $$delegatedProperties = properties;
    }
 
@@ -59,14 +58,22 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       @Override
       public final Object s(Object value) {
          Point point = (Point) value;
-         b1.l_2 navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchResultsFragment2.this);
+         androidx.navigation.NavController navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchResultsFragment2.this);
          // With no controller for R.id.searchResultsFragment the tap does nothing.
          if (navController != null) {
-            navController.n(new ActionGlobalToNorneVoFragment(point.id));
+            navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
          }
 
          return h7.h_2.a;
       }
+   }
+
+   public final SearchResultsViewModel getViewModel() {
+      return (SearchResultsViewModel) this.viewModel$delegate.getValue();
+   }
+
+   public final FragmentListBinding getBinding() {
+      return (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
    }
 
    @Override
@@ -77,11 +84,11 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       SpacingItemDecoration decoration = new SpacingItemDecoration(f5.a_2.h0(8));
       RecyclerView recycler = binding.recycler;
       recycler.g(decoration);
-      androidx.activity.m.e(recycler, InsetsApplier.INSTANCE);
+      f7.e_2.apply(recycler, InsetsApplier.INSTANCE);
       // The list cannot be pulled to refresh.
       binding.swipeRefresh.setEnabled(false);
-      // SavedPointsFragment's block runs in the scope obtained from D(), not in the fragment's own
-      // scope.
-      i3.a_2.A(i3.a_2.w(this.D()), null, 0, new SavedPointsFragment(this, null), 3);
+      // SearchPointsViewCreated's block runs in the scope obtained from D(), not in the fragment's
+      // own scope.
+      i3.a_2.A(i3.a_2.w(this.D()), null, 0, new SearchPointsViewCreated(this, null), 3);
    }
 }

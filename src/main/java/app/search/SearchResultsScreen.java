@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
@@ -15,7 +16,7 @@ import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 import app.home.flows.DishListAdapter;
 import app.ui.binding.FragmentListBinding;
 import app.ui.click.DishFragment;
-import decoration.SpacingItemDecoration;
+import decorations.SpacingItemDecoration;
 import me.calnezo.foodhub.data.models.Dish;
 import me.calnezo.foodhub.ui.search_results.SearchResultsViewModel;
 import u7.g_2;
@@ -30,16 +31,16 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
      */
     public final FragmentViewBindingDelegate binding =
             i3.a_2.R(this, SearchResultsScreen.BindingFactory.INSTANCE);
-    public final i0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public final DishListAdapter adapter;
-    public static final z7.e_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
     static {
         // One delegated property, the binding, at index 0; a0 depends on that index.
-        z7.e_2[] properties = new z7.e_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         m bindingProperty =
                 new m(SearchResultsScreen.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
-        s_2.a.getClass();
+        s_2.class.getClass();
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -62,6 +63,14 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
                         new DishClickHandler());
     }
 
+    public final SearchResultsViewModel getViewModel() {
+        return (SearchResultsViewModel) this.viewModel.getValue();
+    }
+
+    public final FragmentListBinding getBinding() {
+        return (FragmentListBinding) this.binding.a(this, delegatedProperties[0]);
+    }
+
     @Override
     public final void a0(View view) {
         u7.h_2.f(view, "view");
@@ -71,7 +80,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
         binding.recycler.setAdapter(adapter);
         RecyclerView recycler = binding.recycler;
         recycler.g(new SpacingItemDecoration(f5.a_2.h0(8)));
-        androidx.activity.m.e(recycler, ApplyInsetsLambda.instance);
+        f7.e_2.apply(recycler, ApplyInsetsLambda.instance);
         // Pull to refresh is turned off on this screen.
         binding.swipeRefresh.setEnabled(false);
         i3.a_2.A(i3.a_2.w(D()), null, 0, new SearchDishesViewCreated(this, null), 3);
@@ -98,7 +107,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
 
         @Override
         public final Object e() {
-            return (n0_2)this.resolver.e();
+            return (ViewModelStoreOwner)this.resolver.e();
         }
 
         public OwnerProvider(SearchResultsScreen.FragmentResolver resolver) {
@@ -114,7 +123,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
         public final Object e() {
             // The store always comes from the shared owner, never from this fragment directly
             // unless the resolver returns it.
-            m0_2 store = w0_2.c(this.ownerLazy).r();
+            ViewModelStore store = w0_2.c(this.ownerLazy).getViewModelStore();
             u7.h_2.e(store, "owner.viewModelStore");
             return store;
         }
@@ -130,13 +139,13 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
 
         @Override
         public final Object e() {
-            n0_2 owner = w0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = w0_2.c(this.ownerLazy);
             // Only owners of this type supply their own extras; others get null here.
-            androidx.lifecycle.i_2 factoryOwner =
-                    owner instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2)owner : null;
-            z0.a_2 extras = factoryOwner != null ? factoryOwner.j() : null;
-            // With no extras from the owner, the z0.a_2.a_3.b default is used instead.
-            return extras == null ? z0.a_2.a_3.b : extras;
+            HasDefaultViewModelProviderFactory factoryOwner =
+                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+            CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+            // With no extras from the owner, the CreationExtras.Empty.INSTANCE default is used instead.
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
 
         public CreationExtrasProvider(h7.c ownerLazy) {
@@ -151,14 +160,14 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
 
         @Override
         public final Object e() {
-            n0_2 owner = w0_2.c(this.ownerLazy);
-            androidx.lifecycle.i_2 factoryOwner =
-                    owner instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2)owner : null;
-            k0_2.b_2 factory = factoryOwner != null ? factoryOwner.i() : null;
+            ViewModelStoreOwner owner = w0_2.c(this.ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner =
+                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+            ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
             // When the owner supplies no factory, this fragment's factory is used, which
             // HiltInjectedListFragment.i wraps through a7.a_2.a.
             if (factory == null) {
-                factory = this.fragment.i();
+                factory = this.fragment.getDefaultViewModelProviderFactory();
             }
 
             u7.h_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
@@ -205,7 +214,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
           DishFragment dish_fragment = new DishFragment();
           // The dish travels in the arguments under the key "DISH", which the receiving fragment
           // must read with the same key.
-          dish_fragment.i0(i3.a_2.e(new h7.d_2<>("DISH", dish)));
+          dish_fragment.i0(i3.a_2.e(new kotlin.Pair<>("DISH", dish)));
           // Shown under the tag "dish"; a second click adds another instance with the same tag.
           dish_fragment.m0(SearchResultsScreen.this.A(), "dish");
           return h7.h_2.a;

@@ -1,7 +1,7 @@
 package app.search;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import h7.c;
 
@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends u7.i_2 implements t7.a_2 {
    @Override
    public final Object e() {
       // The owner is resolved on each call and its r() store returned.
-      m0_2 store = w0_2.c(this.ownerLazy).r();
+      ViewModelStore store = w0_2.c(this.ownerLazy).getViewModelStore();
       return store;
    }
 }

@@ -5,15 +5,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import app.ui.base.SuspendBlock
+import kotlin.coroutines.Continuation
+import me.calnezo.foodhub.ui.search.`SearchFragment$RetryAction`
 import kotlinx.coroutines.launch
-import me.calnezo.foodhub.data.Dish
-import me.calnezo.foodhub.data.Point
+import me.calnezo.foodhub.data.models.Dish
+import me.calnezo.foodhub.data.models.Point
 import me.calnezo.foodhub.ui.search.SearchFragment
-import util.showAlert
+import app.navigation.NavigationHelper.showMessage as showAlert
 
-class OnViewCreatedCoroutine(private val fragment: SearchFragment) {
+class OnViewCreatedCoroutine(private val fragment: SearchFragment, completion: Continuation<*>?) : SuspendBlock() {
 
-    suspend operator fun invoke() {
+    override suspend fun run(scope: CoroutineScope) {
         // Suspends until the fragment is destroyed; the block starts each time the lifecycle
         // reaches STARTED and is cancelled when it drops below, so collectors run only while
         // visible.
@@ -33,14 +37,14 @@ class OnViewCreatedCoroutine(private val fragment: SearchFragment) {
 
         class CollectAdapterListJob(private val fragment: SearchFragment) {
             suspend operator fun invoke() {
-                fragment.viewModel.pointsFlow.collect(AdapterListCollector(fragment))
+                fragment.viewModel.pointsFlow.filterNotNull().collect(AdapterListCollector(fragment))
             }
 
             class AdapterListCollector(private val fragment: SearchFragment) :
                 FlowCollector<List<Point>> {
                 override suspend fun emit(value: List<Point>) {
-                    fragment.adapter.run {
-                        pointsList = value
+                    fragment.nearbyAdapter.run {
+                        points = value
                         // The whole list is replaced, so every row is redrawn.
                         notifyDataSetChanged()
                     }
@@ -50,14 +54,14 @@ class OnViewCreatedCoroutine(private val fragment: SearchFragment) {
 
         class CollectFeaturedListJob(private val fragment: SearchFragment) {
             suspend operator fun invoke() {
-                fragment.viewModel.dishesFlow.collect(FeaturedListCollector(fragment))
+                fragment.viewModel.dishesFlow.filterNotNull().collect(FeaturedListCollector(fragment))
             }
 
             class FeaturedListCollector(private val fragment: SearchFragment) :
                 FlowCollector<List<Dish>> {
                 override suspend fun emit(value: List<Dish>) {
                     // The section title is hidden when there are no featured dishes.
-                    fragment.binding.featuredList1Title.visibility =
+                    fragment.binding.titleView.visibility =
                         if (value.isEmpty()) View.GONE else View.VISIBLE
                     fragment.dishAdapter.submitList(value)
                 }
@@ -66,13 +70,13 @@ class OnViewCreatedCoroutine(private val fragment: SearchFragment) {
 
         class CollectMessageEventJob(private val fragment: SearchFragment) {
             suspend operator fun invoke() {
-                fragment.viewModel.messageEvents.collect(MessageEventCollector(fragment))
+                fragment.viewModel.alerts.collect(MessageEventCollector(fragment))
             }
 
             class MessageEventCollector(private val fragment: SearchFragment) :
                 FlowCollector<Int> {
                 override suspend fun emit(value: Int) {
-                    showAlert(fragment, value, null)
+                    showAlert(fragment, value, `SearchFragment$RetryAction`(fragment))
                 }
             }
         }

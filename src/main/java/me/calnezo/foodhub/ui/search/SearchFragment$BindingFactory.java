@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FragmentSearchBinding;
+import app.ui.binding.HeaderListBinding;
 import app.ui.binding.TextBinding;
 
 import helpers.ViewFinder;
@@ -49,7 +49,7 @@ public final class SearchFragment$BindingFactory extends g_2 implements Function
                      // The root must be a NestedScrollView, or this cast throws
                      // ClassCastException.
                      NestedScrollView root = (NestedScrollView) view;
-                     return new FragmentSearchBinding(title, dishList, nearbyList, searchBar);
+                     return new HeaderListBinding(title, dishList, nearbyList, searchBar);
                   }
                   id = R.id.title_nearby;
                }
@@ -62,6 +62,6 @@ public final class SearchFragment$BindingFactory extends g_2 implements Function
    }
 
    public SearchFragment$BindingFactory() {
-      super(1, FragmentSearchBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentSearchBinding;");
+      super(1, HeaderListBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentSearchBinding;");
    }
 }

@@ -1,6 +1,6 @@
 package me.calnezo.foodhub.ui.search;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -19,7 +19,7 @@ public final class SearchFragment$DefaultExtrasProvider extends Lambda implement
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(this.owner);
+      ViewModelStoreOwner storeOwner = w0_2.c(this.owner);
       boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;

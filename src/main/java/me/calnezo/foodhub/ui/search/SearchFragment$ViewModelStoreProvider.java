@@ -1,6 +1,6 @@
 package me.calnezo.foodhub.ui.search;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public final class SearchFragment$ViewModelStoreProvider extends Lambda implemen
 
    @Override
    public final Object invoke() {
-      ViewModelStore store = FragmentViewModelLazyKt.c(this.owner).getViewModelStore();
+      ViewModelStore store = w0_2.c(this.owner).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
       return store;
    }

@@ -21,9 +21,9 @@ import clicks.JumboCardClickListener;
 import com.google.android.gms.location.LocationRequest;
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
-import common.CommonUtils;
+import kotlin.LazyKt;
 
-import databinding.FragmentSearchBinding;
+import app.ui.binding.HeaderListBinding;
 
 import decorations.DishSpacingDecoration;
 import decorations.NearbySpacingDecoration;
@@ -32,7 +32,7 @@ import app.di.ActionGlobalToNorneVoFragment;
 
 import app.ui.click.DishFragment;
 
-import app.search.coroutines.BaseFragment;
+import app.search.HiltInjectedSearchFragment;
 import app.search.coroutines.OnViewCreatedCoroutine;
 
 import helpers.ViewFinder;
@@ -58,11 +58,11 @@ import me.calnezo.foodhub.data.models.Dish;
 import me.calnezo.foodhub.data.models.Point;
 import me.calnezo.foodhub.ui.home.PointsAdapter;
 
-import navigation.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import permissions.LocationPermissionCallback;
 
-public final class SearchFragment extends BaseFragment implements PointsAdapter.PointListener {
+public final class SearchFragment extends HiltInjectedSearchFragment implements PointsAdapter.PointListener {
    /**
     * Index 0 holds the binding property, and the binding delegate is read with delegates[0], so
     * this order must stay as it is.
@@ -93,7 +93,7 @@ public final class SearchFragment extends BaseFragment implements PointsAdapter.
       SearchFragment$FragmentOwnerProvider ownerProvider = new SearchFragment$FragmentOwnerProvider(this);
       // The owner resolves lazily to this fragment, so the view model lives in the fragment's own
       // store, not the activity's.
-      Lazy owner = CommonUtils.lazy(new SearchFragment$ViewModelStoreOwnerProvider(ownerProvider));
+      Lazy owner = LazyKt.lazy(new SearchFragment$ViewModelStoreOwnerProvider(ownerProvider));
       this.viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchFragment$ViewModelStoreProvider(owner), new SearchFragment$DefaultExtrasProvider(owner), new SearchFragment$ViewModelFactoryProvider(this, owner));
       this.nearbyAdapter = new PointsAdapter(this);
       // Opens the details dialog of the clicked dish
@@ -118,7 +118,7 @@ public final class SearchFragment extends BaseFragment implements PointsAdapter.
       this.dishAdapter = new DishListAdapter(new DishClickAction());
       // Priority 100 is high accuracy, and 500 is the update interval in milliseconds.
       LocationRequest.Builder builder = new LocationRequest.Builder(100, 500L);
-      builder.f = 1;
+      builder.setMaxUpdates(1);
       this.locationRequest = builder.build();
       // Both permissions are asked for in one request, and on newer Android versions the user may
       // grant only the coarse one.
@@ -145,6 +145,10 @@ public final class SearchFragment extends BaseFragment implements PointsAdapter.
       this.permissionLauncher = new o_2(reference);
    }
 
+   public final HeaderListBinding getBinding() {
+      return (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
+   }
+
    public final SearchViewModel getViewModel() {
       return (SearchViewModel) this.viewModelDelegate$delegate.getValue();
    }
@@ -169,16 +173,16 @@ public final class SearchFragment extends BaseFragment implements PointsAdapter.
       Context context = e0();
       this.locationProvider = new o3.f_2(context);
       // This throws NullPointerException naming the view if the layout lacks a required ID.
-      FragmentSearchBinding binding = (FragmentSearchBinding) this.binding$delegate.getValue(this, delegates[0]);
+      HeaderListBinding binding = (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
       binding.footer.text.setOnClickListener(new JumboCardClickListener(2, this));
       RecyclerView nearbyList = binding.secondaryList;
       nearbyList.setAdapter(this.nearbyAdapter);
       // Nearby items get 16 dp of spacing and dishes get 8 dp, converted to pixels by
       // CommonUtils.dp.
-      nearbyList.g(new NearbySpacingDecoration(CommonUtils.dp(16)));
+      nearbyList.g(new NearbySpacingDecoration(f5.a_2.h0(16)));
       RecyclerView dishList = binding.primaryList;
       dishList.setAdapter(this.dishAdapter);
-      dishList.g(new DishSpacingDecoration(CommonUtils.dp(8)));
+      dishList.g(new DishSpacingDecoration(f5.a_2.h0(8)));
       ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new OnViewCreatedCoroutine(this, null), 3);
    }
 
@@ -237,7 +241,7 @@ public final class SearchFragment extends BaseFragment implements PointsAdapter.
       Intrinsics.checkNotNullParameter(point, "point");
       NavController navController = NavigationHelper.findNavController(R.id.searchFragment, this);
       if (navController != null) {
-         navController.navigate(new ActionGlobalToNorneVoFragment(point.id));
+         navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
       }
    }
 }

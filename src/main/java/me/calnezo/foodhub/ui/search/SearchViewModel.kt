@@ -2,7 +2,9 @@ package me.calnezo.foodhub.ui.search
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.lifecycle.BaseViewModel
+import app.search.coroutines.FeaturedDishesLoader
+import app.search.coroutines.FeaturedPointsLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -29,6 +31,12 @@ class SearchViewModel(
     val dishesFlow = dishes.asStateFlow()
 
     val locationState = MutableStateFlow<Location?>(null)
+
+    /** The flows and repository under the names SearchFragment and the Featured*Loaders use. */
+    @JvmField val nearbyPoints = points
+    @JvmField val pointsRepository = pointRepository
+    val _points get() = points
+    val _dishes get() = dishes
 
     init {
         // Each new location loads nearby points and picks three random dishes from them
@@ -57,7 +65,7 @@ class SearchViewModel(
     fun loadData() {
         // Separate coroutines let both loads run concurrently, so a slow featured-points call does
         // not delay the dishes.
-        viewModelScope.launch { pointRepository.loadFeaturedPoints() }
-        viewModelScope.launch { dishRepository.loadFeaturedDishes() }
+        viewModelScope.launch { FeaturedPointsLoader(this@SearchViewModel)() }
+        viewModelScope.launch { FeaturedDishesLoader(this@SearchViewModel)() }
     }
 }

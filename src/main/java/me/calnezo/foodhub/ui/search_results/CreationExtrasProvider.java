@@ -1,16 +1,16 @@
 package me.calnezo.foodhub.ui.search_results;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for the view model from the shared owner. This provider never returns
@@ -26,14 +26,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        n0_2 viewModelStoreOwner = w0_2.c(this.$owner$delegate);
-        i_2 factoryOwner = null;
+        ViewModelStoreOwner viewModelStoreOwner = w0_2.c(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
         // Owners that are not i_2 supply no extras of their own.
-        if (viewModelStoreOwner instanceof i_2) {
-            factoryOwner = (i_2) viewModelStoreOwner;
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         }
         // Falls back to empty extras when the owner provides none
-        CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.j() : null;
+        CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 }

@@ -2,16 +2,16 @@ package me.calnezo.foodhub.ui.search_results;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model factory from the shared owner, with the fragment's own factory as a
@@ -29,21 +29,21 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        n0_2 viewModelStoreOwner = w0_2.c(this.$owner$delegate);
-        i_2 factoryOwner;
-        if (viewModelStoreOwner instanceof i_2) {
-            factoryOwner = (i_2) viewModelStoreOwner;
+        ViewModelStoreOwner viewModelStoreOwner = w0_2.c(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         } else {
             factoryOwner = null;
         }
         // Falls back to the fragment's own factory when the owner provides none
-        k0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         // The fragment's factory is used when the owner is not i_2 or when i() returns null.
-        if (factoryOwner == null || (factory = factoryOwner.i()) == null) {
-            factory = this.$this_viewModels.i();
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
         // Fails here if both sources gave null, so that no null factory is returned.
-        NullChecks.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,9 +2,9 @@ package me.calnezo.foodhub.ui.search_results;
 
 import androidx.fragment.app.Fragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the fragment itself, which is the start of the owner chain.

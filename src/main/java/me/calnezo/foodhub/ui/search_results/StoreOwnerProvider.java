@@ -1,10 +1,10 @@
 package me.calnezo.foodhub.ui.search_results;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
@@ -16,8 +16,8 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Casts the produced fragment to n0_2. A fragment of another type fails here with
+        // Casts the produced fragment to ViewModelStoreOwner. A fragment of another type fails here with
         // ClassCastException.
-        return (n0_2) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -9,28 +9,27 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.FragmentSearchResultsBinding;
+import app.ui.binding.SearchTabBinding;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.calnezo.foodhub.R;
 
-import util.ViewFinder;
+import helpers.ViewFinder;
 
 /**
  * Builds FragmentSearchResultsBinding from the fragment's root view and serves as the factory for
  * the binding delegate.
  */
-public final class ViewBinder extends FunctionReference implements Function1 {
+public final class ViewBinder extends u7.g_2 implements Function1 {
     public static final ViewBinder INSTANCE = new ViewBinder();
 
     @Override
     public final Object invoke(Object p1) {
         View p0 = (View) p1;
-        NullChecks.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Holds the id of the view being looked up, for the error message
         int id = R.id.btn_back;
         // Views are looked up in a fixed order. The first missing one ends the chain, and its id
@@ -48,7 +47,7 @@ public final class ViewBinder extends FunctionReference implements Function1 {
                     if (pager != null) {
                         // The root view must be a LinearLayout
                         LinearLayout root = (LinearLayout) p0;
-                        return new FragmentSearchResultsBinding(backButton, searchField, tabs, pager);
+                        return new SearchTabBinding(backButton, searchField, tabs, pager);
                     }
                 }
             }
@@ -60,6 +59,6 @@ public final class ViewBinder extends FunctionReference implements Function1 {
 
     public ViewBinder() {
         // Arity 1 and the bind signature describe this function reference.
-        super(1, FragmentSearchResultsBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentSearchResultsBinding;");
+        super(1, SearchTabBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentSearchResultsBinding;");
     }
 }

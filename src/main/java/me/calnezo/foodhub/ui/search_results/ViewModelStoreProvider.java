@@ -1,14 +1,14 @@
 package me.calnezo.foodhub.ui.search_results;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
@@ -22,8 +22,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Takes the store of the owner held by the shared lazy. A null store fails the check
         // below.
-        m0_2 viewModelStore = w0_2.c(this.$owner$delegate).r();
-        NullChecks.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        ViewModelStore viewModelStore = w0_2.c(this.$owner$delegate).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import android.view.View;
+
+import utils.KeyboardUtils;
+
+/**
+ * An R8-merged Runnable whose kind picks the action; kind 4 shows the soft keyboard for the view
+ * (the search field, once it holds focus).
+ */
+public final class h_2 implements Runnable {
+    private final int kind;
+    private final Object target;
+
+    public h_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 4) {
+            KeyboardUtils.showKeyboard((View) target);
+        }
+    }
+}
