@@ -25,7 +25,7 @@ public final class LocationPermissionCallback implements ActivityResultCallback<
     public void onActivityResult(Map<String, Boolean> grants) {
         if (grants.containsValue(Boolean.TRUE)) {
             fragment.locationProvider.requestLocationUpdates(fragment.locationRequest,
-                    location -> fragment.getViewModel().locationState.setValue(location), Looper.getMainLooper());
+                    location -> fragment.getViewModel().getLocationState().setValue(location), Looper.getMainLooper());
         } else {
             fragment.getViewModel().loadData();
         }

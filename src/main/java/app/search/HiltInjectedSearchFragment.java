@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.base.CompatFragment;
+import androidx.fragment.app.q_2;
+
+import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
@@ -17,7 +20,7 @@ import fendavex.FendaVex;
  * A base class that makes the search results fragment injectable by Hilt; the fragment is injected
  * once, when it is first attached.
  */
-public abstract class HiltInjectedSearchFragment extends Fragment
+public abstract class HiltInjectedSearchFragment extends CompatFragment
     implements d7.b_2 {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -31,7 +34,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
    * register with the activity's result registry when it attaches (see M).
    */
   public int r = -1;
-  public final java.util.ArrayList<androidx.fragment.app.q_2> m0 = new java.util.ArrayList<>();
+  public final ArrayList<q_2> m0 = new ArrayList<>();
 
   public HiltInjectedSearchFragment(){
     // Without a layout id; the other constructor passes one through.
@@ -63,7 +66,7 @@ public abstract class HiltInjectedSearchFragment extends Fragment
 
   @Override
   public void M(Context context) {
-    for (androidx.fragment.app.q_2 listener : m0) {
+    for (q_2 listener : m0) {
       listener.a();
     }
     m0.clear();

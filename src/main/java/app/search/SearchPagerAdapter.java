@@ -9,7 +9,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
    }
 
    @Override
-   public final Fragment o(int position) {
+   public final Fragment createFragment(int position) {
       Fragment page;
       if (position == 0) {
          page = new SearchResultsFragment2();
@@ -21,7 +21,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
    }
 
    @Override
-   public final int c() {
+   public final int getItemCount() {
       // Only two pages, so only positions 0 and 1 are requested.
       return 2;
    }

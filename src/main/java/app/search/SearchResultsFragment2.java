@@ -83,7 +83,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       // Spacing comes from f5.a_2.h0(8) and is applied between list items.
       SpacingItemDecoration decoration = new SpacingItemDecoration(f5.a_2.h0(8));
       RecyclerView recycler = binding.recycler;
-      recycler.g(decoration);
+      recycler.addItemDecoration(decoration);
       f7.e_2.apply(recycler, InsetsApplier.INSTANCE);
       // The list cannot be pulled to refresh.
       binding.swipeRefresh.setEnabled(false);

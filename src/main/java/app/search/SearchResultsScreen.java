@@ -79,7 +79,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
         // The adapter outlives the view; setting it on each new recycler reuses the same instance.
         binding.recycler.setAdapter(adapter);
         RecyclerView recycler = binding.recycler;
-        recycler.g(new SpacingItemDecoration(f5.a_2.h0(8)));
+        recycler.addItemDecoration(new SpacingItemDecoration(f5.a_2.h0(8)));
         f7.e_2.apply(recycler, ApplyInsetsLambda.instance);
         // Pull to refresh is turned off on this screen.
         binding.swipeRefresh.setEnabled(false);

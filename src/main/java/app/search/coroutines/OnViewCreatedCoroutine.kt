@@ -76,7 +76,7 @@ class OnViewCreatedCoroutine(private val fragment: SearchFragment, completion: C
             class MessageEventCollector(private val fragment: SearchFragment) :
                 FlowCollector<Int> {
                 override suspend fun emit(value: Int) {
-                    showAlert(fragment, value, `SearchFragment$RetryAction`(fragment))
+                    showAlert(fragment, value, `SearchFragment$RetryAction`(fragment) as Function0<Unit>)
                 }
             }
         }

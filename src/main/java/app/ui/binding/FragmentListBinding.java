@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.base.Binding;
-import app.util.ViewFinder;
+import helpers.ViewFinder;
 import me.calnezo.foodhub.R;
 
 public final class FragmentListBinding implements Binding {

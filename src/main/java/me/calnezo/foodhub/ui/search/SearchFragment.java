@@ -179,10 +179,10 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       nearbyList.setAdapter(this.nearbyAdapter);
       // Nearby items get 16 dp of spacing and dishes get 8 dp, converted to pixels by
       // CommonUtils.dp.
-      nearbyList.g(new NearbySpacingDecoration(f5.a_2.h0(16)));
+      nearbyList.addItemDecoration(new NearbySpacingDecoration(f5.a_2.h0(16)));
       RecyclerView dishList = binding.primaryList;
       dishList.setAdapter(this.dishAdapter);
-      dishList.g(new DishSpacingDecoration(f5.a_2.h0(8)));
+      dishList.addItemDecoration(new DishSpacingDecoration(f5.a_2.h0(8)));
       ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new OnViewCreatedCoroutine(this, null), 3);
    }
 
