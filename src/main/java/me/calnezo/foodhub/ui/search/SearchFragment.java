@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.flows.DishListAdapter;
 
-import clicks.JumboCardClickListener;
+import forceupdate.JumboCardClickListener;
 
 import com.google.android.gms.location.LocationRequest;
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
@@ -25,8 +25,8 @@ import kotlin.LazyKt;
 
 import app.ui.binding.HeaderListBinding;
 
-import decorations.DishSpacingDecoration;
-import decorations.NearbySpacingDecoration;
+import decorations.EdgeSpacingItemDecoration;
+import decorations.SpacingItemDecoration;
 
 import app.di.ActionGlobalToNorneVoFragment;
 
@@ -179,10 +179,10 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       nearbyList.setAdapter(this.nearbyAdapter);
       // Nearby items get 16 dp of spacing and dishes get 8 dp, converted to pixels by
       // CommonUtils.dp.
-      nearbyList.addItemDecoration(new NearbySpacingDecoration(f5.a_2.h0(16)));
+      nearbyList.addItemDecoration(new EdgeSpacingItemDecoration(f5.a_2.h0(16)));
       RecyclerView dishList = binding.primaryList;
       dishList.setAdapter(this.dishAdapter);
-      dishList.addItemDecoration(new DishSpacingDecoration(f5.a_2.h0(8)));
+      dishList.addItemDecoration(new SpacingItemDecoration(f5.a_2.h0(8)));
       ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new OnViewCreatedCoroutine(this, null), 3);
    }
 
