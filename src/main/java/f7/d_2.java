@@ -2,7 +2,7 @@ package f7;
 
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 
-/** Insetter's InsetterApplyTypeDsl under its R8 name: b = padding() on every side. */
+/** Insetter's InsetterApplyTypeDsl under its R8 name: b = padding on every side (horizontal and vertical). */
 public final class d_2 {
     public final InsetterApplyTypeDsl dsl;
 
@@ -11,6 +11,6 @@ public final class d_2 {
     }
 
     public static void b(d_2 builder) {
-        builder.dsl.padding(false);
+        builder.dsl.padding(true, true, false, false, false, false, false);
     }
 }
