@@ -7,10 +7,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.holders.SmallCardHolder;
 
+import utils.KeyboardUtils;
+
 /**
  * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
- * maintenance screen's button leaves the screen (navigates up). Kind 4: a small card was tapped;
- * its holder's listener gets the card's adapter position.
+ * maintenance screen's button leaves the screen (navigates up). Kind 2: the Search results back
+ * button hides the keyboard and goes back. Kind 4: a small card was tapped; its holder's listener
+ * gets the card's adapter position.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -22,9 +25,13 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         switch (kind) {
             case 1:
+                NavHostFragment.findNavController((Fragment) target).navigateUp();
+                return;
+            case 2:
+                KeyboardUtils.hideKeyboard(view);
                 NavHostFragment.findNavController((Fragment) target).navigateUp();
                 return;
             case 4: {
@@ -33,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                // The other kinds (search results, cards, point info) are the search helper's.
+                // The other kinds (cards, point info) are handled where their views are.
                 return;
         }
     }
