@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 ImageGalleryDialog imageGalleryDialog = (ImageGalleryDialog) target;
                 h_2.f(imageGalleryDialog, "this$0");
-                imageGalleryDialog.j0(false, false);
+                imageGalleryDialog.dismiss();
                 break;
             case 1:
                 HomeFragment fragmetn = (HomeFragment) target;

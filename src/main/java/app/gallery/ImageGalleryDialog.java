@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.n_2;
+import app.ui.base.CompatDialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,7 +19,7 @@ import app.ui.binding.FrameViewsBinding;
 
 import i3.a_2;
 
-import i7.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import me.calnezo.foodhub.R;
 
 import u7.h_2;
 
-public final class ImageGalleryDialog extends n_2 {
+public final class ImageGalleryDialog extends CompatDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public FrameViewsBinding _binding;
 
@@ -43,7 +43,7 @@ public final class ImageGalleryDialog extends n_2 {
             ViewPager2 viewPager2 = (ViewPager2) a_2.q(inflate, R.id.view_pager);
             if (viewPager2 != null) {
                 this._binding = new FrameViewsBinding((FrameLayout) inflate, view_pager, viewPager2);
-                FrameLayout constraintLayout = _binding.root;
+                FrameLayout constraintLayout = _binding.rootView;
                 h_2.e(constraintLayout, "binding.root");
                 return constraintLayout;
             }
@@ -84,12 +84,12 @@ public final class ImageGalleryDialog extends n_2 {
         h_2.f(view, "view");
         List<String> urls = null;
         // Without arguments, urls stays null and the fallback list is given to the adapter.
-        Bundle bundle = this.w;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             urls = bundle.getStringArrayList("IMAGES");
         }
 
-        BaseBundle baseBundle = this.w;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             // A missing POSITION key defaults to page 0; position is null only when there is no
             // arguments bundle.
@@ -99,13 +99,13 @@ public final class ImageGalleryDialog extends n_2 {
         }
 
         FrameViewsBinding fVB = this._binding;
-        ((ShapeableImageView) fVB.firstView).setOnClickListener(new ClickListener(0, this));
+        ((ShapeableImageView) fVB.common).setOnClickListener(new ClickListener(0, this));
 
-        ((ViewPager2) fVB.secondView).setAdapter(new ImageListAdapter(urls != null ? urls : m.r));
+        ((ViewPager2) fVB.special).setAdapter(new ImageListAdapter(urls != null ? urls : CollectionsKt.emptyList()));
         // The page is selected only after the adapter is set.
         if (position != null) {
-            ViewPager2 viewPager = (ViewPager2) fVB.secondView;
-            viewPager.b(position.intValue(), false);
+            ViewPager2 viewPager = (ViewPager2) fVB.special;
+            viewPager.setCurrentItem(position.intValue(), false);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +17,19 @@ import app.ui.binding.PhotoBinding;
 
 import me.calnezo.foodhub.R;
 
-import r1.g_2;
+import coil.ImageLoader;
 
 import u7.h_2;
 
 /**
  * Shows one page per URL in the list it was given.
  */
-public final class ImageListAdapter extends RecyclerView.e_2 {
-    public static final class ImageViewHolder extends RecyclerView.b0_2 {
+public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final PhotoBinding binding;
 
         public ImageViewHolder(PhotoBinding photoBinding) {
-            super(photoBinding.root);
+            super(photoBinding.photo);
             this.binding = photoBinding;
         }
     }
@@ -37,12 +38,12 @@ public final class ImageListAdapter extends RecyclerView.e_2 {
     public final List<String> urls;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.urls.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         h_2.f(parent, "parent");
         Context context = parent.getContext();
         h_2.e(context, "parent.context");
@@ -61,21 +62,21 @@ public final class ImageListAdapter extends RecyclerView.e_2 {
 
     // Loads the image at the given URL into the holder's photo view
     @Override
-    public final void g(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders only come from h, so this cast holds.
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         // Position must lie within the list; a list shrunk without notifying the adapter throws
         // here.
         String url = this.urls.get(position);
         h_2.f(url, "url");
-        PhotoView photoView = viewHolder.binding.root;
+        PhotoView photoView = viewHolder.binding.photo;
         h_2.e(photoView, "binding.root");
-        g_2 imageLoader = w0_2.j(photoView.getContext());
-        b2.h_2.a_2 requestBuilder = new b2.h_2.a_2(photoView.getContext());
+        ImageLoader imageLoader = w0_2.j(photoView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(photoView.getContext());
         // The URL and the target view are both set before the request is built and queued.
-        requestBuilder.c_3 = url;
-        requestBuilder.b(photoView);
-        imageLoader.a(requestBuilder.a());
+        requestBuilder.data(url);
+        requestBuilder.target(photoView);
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     public ImageListAdapter(List<String> list) {

@@ -16,6 +16,7 @@ class DishTypesCollector(private val fragment: NorneVoFragment) : FlowCollector<
     dishHeader.root.visibility = if (types.isNotEmpty()) View.VISIBLE else View.GONE
     val tabs: TabLayout = header.tabs
     val tabLayout = tabs
+    tabLayout.clearOnTabSelectedListeners()
     tabLayout.removeAllTabs()
     val dishTypes = types
     for (element in dishTypes) {
@@ -28,7 +29,7 @@ class DishTypesCollector(private val fragment: NorneVoFragment) : FlowCollector<
     // Gives -1 when no dish is selected or no type matches it. Then getTabAt returns null and no
     // tab is selected here.
     val indexOfSelected = filterTypes.indexOfFirst {
-      val selected = viewModel2.dish.value
+      val selected = viewModel2.mutableDishType.value
       selected != null && it.id == selected.id
     }
     tabLayout.getTabAt(indexOfSelected)?.select()

@@ -1,6 +1,5 @@
 package app.nornevo
 
-import androidx.core.view.isLaidOut
 import app.appinfo.ClickHandler
 import app.gallery.GalleryClickListener
 import app.feedback.inquiry.ClickDispatcher

@@ -2,9 +2,9 @@ package app.nornevo
 
 import androidx.activity.m
 import androidx.lifecycle.viewModelScope
-import g8.b_2
-import g8.c
-import i3.a_2
+import logcat.LogPriority as b_2
+import logcat.LogcatLogger
+import logcat.logcat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import me.calnezo.foodhub.R
@@ -15,14 +15,14 @@ internal suspend fun CoroutineScope.PointLoadCoroutine(viewModel: NorneVoViewMod
         viewModel.isLoading.value = true
         val localpoint = viewModel.pointRepository.getPoint(id)
         val pointId = localpoint.id
-        val d1 = a_2.O(localpoint.latitude)
-        val d2 = a_2.O(localpoint.longitude)
+        val d1 = localpoint.latitude.toDouble()
+        val d2 = localpoint.longitude.toDouble()
         // Nearby points are only loaded once
         if (viewModel.mutableNearbyPoints.value == null) {
             // This runs as a separate coroutine, so its failures are not caught by this try and do
             // not delay the point.
             viewModel.viewModelScope.launch {
-                app.nornevo.NearbyPointsCoroutine(d1, d2, pointId)
+                viewModel.NearbyPointsCoroutine(d1, d2, pointId)
             }
         }
         val debug = b_2.DEBUG
@@ -33,9 +33,9 @@ internal suspend fun CoroutineScope.PointLoadCoroutine(viewModel: NorneVoViewMod
                 val iterator = dishList.iterator()
                 while (iterator.hasNext()) {
                     val data = iterator.next()
-                    val logger = c.a_2.b
-                    if (logger.a()) {
-                        logger.b(debug, m.v(this), "dish " + data.translation.name + " types are " + data.types?.data)
+                    val logger = LogcatLogger
+                    if (logger.isInstalled) {
+                        logcat(debug, m.v(this)) { "dish " + data.translation.title + " types are " + data.types?.data }
                     }
                 }
             }
@@ -46,13 +46,13 @@ internal suspend fun CoroutineScope.PointLoadCoroutine(viewModel: NorneVoViewMod
         val localhashSet = LinkedHashSet(
             (dishes ?: emptyList()).flatMap { dish -> dish.types?.data ?: emptyList() }
         )
-        val logger = c.a_2.b
-        if (logger.a()) {
-            logger.b(debug, m.v(this), "types are " + localhashSet.size)
+        val logger = LogcatLogger
+        if (logger.isInstalled) {
+            logcat(debug, m.v(this)) { "types are " + localhashSet.size }
         }
         viewModel.mutableFilter.value = localhashSet
         viewModel.mutablePoint.value = localpoint
-        viewModel.mutableDishType.value = localhashSet.toList()
+        viewModel.mutableDishType.value = localhashSet.firstOrNull()
     } catch (e: Exception) {
         viewModel.errorChannel.i(R.string.alert_loc_general_ctx_error)
     } finally {

@@ -4,7 +4,7 @@ import me.calnezo.foodhub.ui.single_poi.NorneVoFragment
 
 internal object SelectedPageCollectLauncher {
     suspend fun invokeSuspend(fragment: NorneVoFragment) {
-        // Each emitted page number triggers navigation.
-        fragment.viewModel.mutableDishType.collect(SelectedPageCollector(fragment))
+        // Each alert (a string id) is shown as a message.
+        fragment.viewModel.alerts.collect(SelectedPageCollector(fragment))
     }
 }

@@ -11,19 +11,19 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.appinfo.ClickHandler;
-import app.nornevo.ImageClickAction;
+import app.nornevo.DishAdapter.ImageClickAction;
 import app.ui.binding.CardImageBinding;
 
-import h7.h_2;
+import kotlin.Unit;
 
 import me.calnezo.foodhub.R;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class GalleryCardHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final CardImageBinding binding;
-    public final l_2<Integer, h_2> listener;
+    public final Function1<Integer, Unit> listener;
 
     public GalleryCardHolder(RecyclerView parent, ImageClickAction imageClickAction) {
         // inflate must be static because it runs before super returns and before any field exists.

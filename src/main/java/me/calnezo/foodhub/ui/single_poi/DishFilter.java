@@ -1,28 +1,28 @@
 package me.calnezo.foodhub.ui.single_poi;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import h7.CardItem;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
 import me.calnezo.foodhub.data.models.DataParser;
 import me.calnezo.foodhub.data.models.Dish;
 import me.calnezo.foodhub.data.models.DishType;
 import me.calnezo.foodhub.data.models.Point;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ViewFinder;
+import helpers.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "me.calnezo.foodhub.ui.single_poi.NorneVoViewModel$dishes$1", f = "NorneVoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DishFilter extends SuspendLambda implements Function3 {
+public final class DishFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Point point;
     public DishType dishType;
 
@@ -36,19 +36,19 @@ public final class DishFilter extends SuspendLambda implements Function3 {
         Point point2 = this.point;
         DishType dishType2 = this.dishType;
         // Expects a non-null point. Missing dish data counts as an empty list.
-        DataParser dishesData = point2.dishes;
+        DataParser dishesData = point2.getDishes();
         List pointDishes;
         if (dishesData != null) {
             pointDishes = dishesData.data;
         } else {
             pointDishes = null;
         }
-        List emptyList = Lists.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         Iterable allDishes = pointDishes == null ? emptyList : pointDishes;
         ArrayList destination = new ArrayList<>();
         // Keeps only the dishes whose types contain the selected type
         for (Object element : allDishes) {
-            DataParser typesData = ((Dish) element).types;
+            DataParser typesData = ((Dish) element).getTypes();
             List types;
             if (typesData != null) {
                 types = typesData.data;
@@ -77,6 +77,6 @@ public final class DishFilter extends SuspendLambda implements Function3 {
         DishFilter dishFilter = new DishFilter(continuation);
         dishFilter.point = point2;
         dishFilter.dishType = dishType2;
-        return dishFilter.invokeSuspend(CardItem.INSTANCE);
+        return dishFilter.invokeSuspend(Unit.INSTANCE);
     }
 }
