@@ -1,6 +1,13 @@
 package f5;
 
+import android.content.Context;
 import android.content.res.Resources;
+
+import com.google.android.material.color.MaterialColors;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -55,5 +62,20 @@ public final class a_2 {
     /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with Kotlin's default-argument mask. */
     public static <E> Channel<E> j(int capacity, Object unused, int mask) {
         return ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
+
+    /** Coil's toImmutableMap: a read-only copy. */
+    public static <K, V> Map<K, V> g0(Map<? extends K, ? extends V> map) {
+        return MapsKt.toMap(map);
+    }
+
+    /** MaterialColors.getColor(context, attr, default). */
+    public static int C(Context context, int colorAttributeResId, int defaultValue) {
+        return MaterialColors.getColor(context, colorAttributeResId, defaultValue);
+    }
+
+    /** MaterialColors.layer(background, overlay, alpha). */
+    public static int N(float overlayAlpha, int backgroundColor, int overlayColor) {
+        return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
 }
