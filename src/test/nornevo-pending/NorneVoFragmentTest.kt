@@ -105,7 +105,7 @@ class NorneVoFragmentTest {
   @Test
   fun openingAPointShowsItsData() {
     val info = loaded().binding.infoBinding
-    assertEquals("Pod Volat", info.titleView.text.toString())
+    assertEquals("Pod Volat", info.titleView.titleText.text.toString())
     assertEquals("Podgorica", info.subtitle.text.toString())
     assertEquals("Book a table at weekends.", loaded().binding.tipsAndAdvices.text.text.toString())
   }

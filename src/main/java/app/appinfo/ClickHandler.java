@@ -2,15 +2,19 @@ package app.appinfo;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ui.binding.FragmentNornevoBinding;
 import app.ui.holders.GalleryCardHolder;
 
 import me.calnezo.foodhub.ui.single_poi.NorneVoFragment;
 
 /**
- * One listener class for several views; kind picks the handler and the type the target must have:
- * 3 a dish card (GalleryCardHolder) reports its position, 5 shows the whole point description
- * (NorneVoFragment).
+ * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
+ * maintenance screen's button leaves the screen (navigates up). Kind 3: a dish card
+ * (GalleryCardHolder) reports its position. Kind 5: the point screen (NorneVoFragment) shows the
+ * whole description.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -22,8 +26,11 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         switch (kind) {
+            case 1:
+                NavHostFragment.findNavController((Fragment) target).navigateUp();
+                return;
             case 3: {
                 GalleryCardHolder holder = (GalleryCardHolder) target;
                 int position = holder.getBindingAdapterPosition();
@@ -40,6 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default:
+                // The other kinds (search results, cards) are the search helper's.
+                return;
         }
     }
 }

@@ -22,7 +22,7 @@ import me.calnezo.foodhub.utils.views.RecommendedPointView;
 import u7.h_2;
 
 import utils.KeyboardUtils;
-import utils.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * One listener class serves several views. The kind value picks the handler and fixes the runtime
@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Point point = (Point) arg;
                 h_2.f(norneVoFragment, "this$0");
                 h_2.f(point, "$point");
-                NavigationHelper.openLink(norneVoFragment, point.facebookLink);
+                NavigationHelper.openLink(norneVoFragment, point.getFacebookLink());
                 return;
             case 2:
                 GalleryIndicatorView galleryIndicatorView = (GalleryIndicatorView) owner;
