@@ -12,12 +12,9 @@ public final class ForceUpdateArgs implements NavArgs {
         this.forced = forced;
     }
 
-    /** forced is required and has no default. */
+    /** forced defaults to false, as the navigation graph declares. */
     public static ForceUpdateArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(ForceUpdateArgs.class.getClassLoader());
-        if (!bundle.containsKey("forced")) {
-            throw new IllegalArgumentException("Required argument \"forced\" is missing and does not have an android:defaultValue");
-        }
-        return new ForceUpdateArgs(bundle.getBoolean("forced"));
+        return new ForceUpdateArgs(bundle.containsKey("forced") && bundle.getBoolean("forced"));
     }
 }
