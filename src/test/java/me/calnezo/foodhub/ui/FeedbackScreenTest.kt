@@ -21,7 +21,7 @@ import testhost.Screens
 
 /** Feedback for point 2 ("Pod Volat") against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = testhost.HiltTestApp::class)
 class FeedbackScreenTest {
     private lateinit var screen: HiltHostActivity
     private var sentBefore = 0

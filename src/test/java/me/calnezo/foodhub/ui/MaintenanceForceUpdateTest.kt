@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import testhost.Screens
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = testhost.HiltTestApp::class)
 class MaintenanceForceUpdateTest {
     @Test
     fun maintenanceShowsItsTextsImageAndButton() {

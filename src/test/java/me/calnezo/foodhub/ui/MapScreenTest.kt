@@ -34,7 +34,7 @@ import testhost.Screens
 
 /** The Map tab against the API stand-in; the cover images (img.example, out of reach) are served by the test. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = testhost.HiltTestApp::class)
 class MapScreenTest {
     private lateinit var points: List<Point>
     private lateinit var screen: HiltHostActivity
