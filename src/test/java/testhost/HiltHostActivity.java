@@ -14,7 +14,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -35,7 +34,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fendavex.FendaVex;
 import me.calnezo.foodhub.R;
 
 /**
@@ -86,7 +84,7 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
     }
 
     private static final class ActivityComponent implements GeneratedComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, FendaVex.FlagSource {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
@@ -100,11 +98,6 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
                     return new ScreenComponent();
                 }
             };
-        }
-
-        @Override
-        public Set<Boolean> getFlags() {
-            return Collections.emptySet();
         }
     }
 
