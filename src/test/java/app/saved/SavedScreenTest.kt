@@ -59,6 +59,28 @@ class SavedScreenTest {
         assertEquals(View.GONE, pointsPage.requireView().findViewById<View>(R.id.no_results_label).visibility)
     }
 
+    /** Stands in for the fragment navigator: it only keeps the back stack. */
+    @androidx.navigation.Navigator.Name("fragment")
+    class RecordingNavigator : androidx.navigation.Navigator<androidx.navigation.NavDestination>() {
+        override fun createDestination() = androidx.navigation.NavDestination(this)
+    }
+
+    @Test
+    fun aSavedPointOpensItsDetail() {
+        val (activity, screen) = open(listOf(2), emptyList())
+        val nav = androidx.navigation.NavHostController(activity)
+        nav.navigatorProvider.addNavigator(RecordingNavigator())
+        nav.setGraph(R.xml.nav_graph)
+        nav.navigate(R.id.savedFragment)
+        androidx.navigation.Navigation.setViewNavController(screen.requireView(), nav)
+        waitFor("points page") { (page(screen, 0) as? SavedFragment)?.adapter?.itemCount == 1 }
+        val recycler = page(screen, 0)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        waitFor("point row") { recycler.childCount == 1 }
+        recycler.getChildAt(0).performClick()
+        assertEquals(R.id.norneVoFragment, nav.currentDestination!!.id)
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("pointId"))
+    }
+
     @Test
     fun aSavedDishOpensTheDishDialog() {
         val (_, screen) = open(emptyList(), listOf(11))
