@@ -7,11 +7,18 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.navigation.NavigationHelper;
+import app.ui.holders.JumboCardHolder;
+
+import me.calnezo.foodhub.R;
 
 /**
  * One click listener that R8 merged for several views (also reached as clicks. and
  * app.cards.JumboCardClickListener); kind picks the handler. Kind 0: the force-update screen's
- * "update" opens the app's page in the store.
+ * "update" opens the app's page in the store. Kind 1: Home's search bar opens search results.
+ * Kind 3: a jumbo card reports its position to its holder's listener.
  */
 public final class JumboCardClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,8 +35,23 @@ public final class JumboCardClickListener implements View.OnClickListener {
             case 0:
                 openStore(((Fragment) target).requireContext());
                 return;
+            case 1: {
+                NavController navController = NavigationHelper.findNavController(R.id.homeFragment, (Fragment) target);
+                if (navController != null) {
+                    navController.navigate(R.id.searchResultsFragment);
+                }
+                return;
+            }
+            case 3: {
+                JumboCardHolder holder = (JumboCardHolder) target;
+                JumboCardHolder.Listener listener = holder.listener;
+                if (listener != null) {
+                    listener.onItemClicked(holder.getBindingAdapterPosition());
+                }
+                return;
+            }
             default:
-                // Kinds 1 to 3 are Home's and Search's clicks, whose handlers are not written here.
+                // Kind 2 is Search's click, whose handler is not written here.
                 return;
         }
     }

@@ -2,14 +2,14 @@ package me.calnezo.foodhub.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes HomeFragment its own ViewModel store owner.
  */
-public final class HomeFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class HomeFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public HomeFragmentProvider(Fragment fragment) {
