@@ -6,7 +6,7 @@ import android.view.View;
  * Binding factory passed to viewBinding. It turns the fragment's root view into a
  * FragmentListBinding.
  */
-public final class SavedDishesFragment$BindFunction extends u7.g_2 implements function.Function1 {
+public final class SavedDishesFragment$BindFunction extends u7.g_2 implements kotlin.jvm.functions.Function1 {
     public static final SavedDishesFragment$BindFunction INSTANCE = new SavedDishesFragment$BindFunction();
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies creation extras from the resolved owner, falling back to CreationExtras.Empty.
  */
-public final class SavedDishesFragment$ExtrasProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
+public final class SavedDishesFragment$ExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy owner;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Uses the owner's default factory when it has one, otherwise this fragment's own default factory.
  */
-public final class SavedDishesFragment$FactoryProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
+public final class SavedDishesFragment$FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final kotlin.Lazy owner;
 

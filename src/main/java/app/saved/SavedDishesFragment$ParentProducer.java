@@ -3,7 +3,7 @@ package app.saved;
 /**
  * Returns f0() of the dishes fragment, which the owner producer uses as the view-model owner.
  */
-public final class SavedDishesFragment$ParentProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
+public final class SavedDishesFragment$ParentProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SavedDishesFragment fragment;
 
     public SavedDishesFragment$ParentProducer(SavedDishesFragment fragment) {

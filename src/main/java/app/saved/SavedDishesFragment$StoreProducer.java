@@ -3,7 +3,7 @@ package app.saved;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelStore;
 
-public final class SavedDishesFragment$StoreProducer extends kotlin.jvm.internal.Lambda implements function.Function0 {
+public final class SavedDishesFragment$StoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy owner;
 
     public SavedDishesFragment$StoreProducer(kotlin.Lazy owner) {

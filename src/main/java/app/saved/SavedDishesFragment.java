@@ -40,7 +40,7 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
         // Store and extras come from that owner. The factory falls back to this fragment's factory
         // when the owner gives none.
         viewModelLazy = w0_2.f(this, s_2.a(SavedViewModel.class), new SavedDishesFragment$StoreProducer(owner), new SavedDishesFragment$ExtrasProducer(owner), new SavedDishesFragment$FactoryProducer(this, owner));
-        final class DishClickListener extends kotlin.jvm.internal.Lambda implements function.Function1 {
+        final class DishClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 Dish dish = (Dish) o;

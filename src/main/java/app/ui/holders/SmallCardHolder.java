@@ -48,7 +48,7 @@ public final class SmallCardHolder extends RecyclerView.ViewHolder {
         if (context.isRestricted()) {
             typeface = null;
         } else {
-            typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
+            typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_bold);
         }
         Context viewContext = itemView.getContext();
         // Registered after binding and listener are assigned, because the handler is given this
