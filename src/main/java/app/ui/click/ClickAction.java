@@ -9,11 +9,10 @@ import androidx.activity.m;
 import androidx.navigation.NavController;
 
 import app.navigation.NavigationHelper;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import settings.AppSettings;
 import app.ui.holders.TagHolder;
 
-import b1.l_2;
 
 import java.util.Locale;
 
@@ -105,9 +104,9 @@ public final class ClickAction implements View.OnClickListener {
                 NorneVoFragment norneVoFragment = (NorneVoFragment) target;
                 KProperty<Object>[] delegatedProperties = NorneVoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(norneVoFragment, "this$0");
-                l_2 navController = NavigationHelper.findNavController(R.id.norneVoFragment, norneVoFragment);
+                NavController navController = NavigationHelper.findNavController(R.id.norneVoFragment, norneVoFragment);
                 if (navController != null) {
-                    navController.o();
+                    navController.navigateUp();
                 }
                 return;
             }
