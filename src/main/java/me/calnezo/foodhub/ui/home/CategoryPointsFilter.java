@@ -16,7 +16,7 @@ import n7.h_2;
 import function.q_2;
 
 @e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryPointsFilter extends h_2 implements q_2<Object, Object, Object, Object> {
+public final class CategoryPointsFilter extends h_2 implements q_2 {
 
     public CategoryPointsFilter(Continuation<? super CategoryPointsFilter> continuation) {
         super(3, (Continuation) continuation);
