@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Point point = (Point) arg;
                 h_2.f(norneVoFragment, "this$0");
                 h_2.f(point, "$point");
-                NavigationHelper.openLink(norneVoFragment, point.facebookLink);
+                NavigationHelper.openLink(norneVoFragment, point.getFacebookLink());
                 return;
             case 2:
                 GalleryIndicatorView galleryIndicatorView = (GalleryIndicatorView) owner;
