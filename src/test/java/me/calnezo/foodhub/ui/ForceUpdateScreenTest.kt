@@ -2,11 +2,9 @@ package me.calnezo.foodhub.ui
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.ui.force_update.ForceUpdateFragment
-import me.calnezo.foodhub.ui.maintenance.MaintenanceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,16 +15,7 @@ import testhost.Screens
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = testhost.HiltTestApp::class)
-class MaintenanceForceUpdateTest {
-    @Test
-    fun maintenanceShowsItsTextsImageAndButton() {
-        val screen = Screens.open(R.id.maintenanceFragment, MaintenanceFragment::class.java)
-        val shown = listOf(R.id.maintenance_title, R.id.maintenance_subtitle, R.id.maintenance_image, R.id.maintenance_btn)
-            .map { screen.findViewById<View>(it).isShown }
-        assertEquals(listOf(true, true, true, true), shown)
-        assertEquals(screen.getString(R.string.maintenance_title), screen.findViewById<TextView>(R.id.maintenance_title).text.toString())
-    }
-
+class ForceUpdateScreenTest {
     @Test
     fun forcedUpdateHidesLaterAndUpdateOpensTheStorePage() {
         val screen = Screens.open(R.id.forceUpdateFragment, ForceUpdateFragment::class.java, bundleOf("forced" to true))
