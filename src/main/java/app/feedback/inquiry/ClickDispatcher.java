@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Point point = (Point) arg;
                 h_2.f(norneVoFragment, "this$0");
                 h_2.f(point, "$point");
-                NavigationHelper.openLink(norneVoFragment, point.facebookLink);
+                NavigationHelper.openLink(norneVoFragment, point.getFacebookLink());
                 return;
             case 2:
                 GalleryIndicatorView galleryIndicatorView = (GalleryIndicatorView) owner;
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecommendedPointView.PointClickListener pointClickListener = recommendedPointView.clickListener;
                 // The location listener is optional, and a click does nothing while none is set.
                 if (pointClickListener != null) {
-                    pointClickListener.onLocationClick(latLng.r, latLng.s);
+                    pointClickListener.onLocationClick(latLng.latitude, latLng.longitude);
                     return;
                 }
                 return;
