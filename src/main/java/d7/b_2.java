@@ -2,10 +2,7 @@ package d7;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/**
- * Hilt's GeneratedComponentManager under its R8 name, as the Hilt base fragments implement it:
- * b() = generatedComponent().
- */
+/** Hilt's GeneratedComponentManager, whose generatedComponent() is shrunk to b(). */
 public interface b_2 extends GeneratedComponentManager<Object> {
     Object b();
 

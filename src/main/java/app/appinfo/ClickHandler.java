@@ -8,12 +8,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import utils.KeyboardUtils;
 
 /**
- * An R8-merged click listener whose kind picks the action. Kind 2: the Search results back button
- * hides the keyboard and goes back.
+ * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
+ * maintenance screen's button leaves the screen (navigates up). Kind 2: the Search results back
+ * button hides the keyboard and goes back.
  */
 public final class ClickHandler implements View.OnClickListener {
-    private final int kind;
-    private final Object target;
+    public final int kind;
+    public final Object target;
 
     public ClickHandler(int kind, Object target) {
         this.kind = kind;
@@ -21,16 +22,19 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         switch (kind) {
-            case 2: {
-                Fragment fragment = (Fragment) target;
-                KeyboardUtils.hideKeyboard(view);
-                NavHostFragment.findNavController(fragment).navigateUp();
-                break;
-            }
+            case 1:
+                NavHostFragment.findNavController((Fragment) target).navigateUp();
+                return;
+            case 2:
+                KeyboardUtils.hideKeyboard(v);
+                NavHostFragment.findNavController((Fragment) target).navigateUp();
+                return;
             default:
-                break;
+                // Kinds 3 and 4 (gallery and small card taps) and 5 (point "see more") join when
+                // their holders and the point screen are in the build.
+                return;
         }
     }
 }

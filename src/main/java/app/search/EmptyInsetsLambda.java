@@ -13,9 +13,9 @@ public final class EmptyInsetsLambda extends u7.i_2 implements t7.l_2 {
 
   @Override
   public final Object s(Object o) {
-    f7.d_2 typeBuilder = (f7.d_2) o;
+    dev.chrisbanes.insetter.InsetterApplyTypeDsl typeBuilder = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) o;
     u7.h_2.f(typeBuilder, "$this$type");
-      f7.d_2.b(typeBuilder);
+      typeBuilder.padding(false, false, false, true, false, false, false);
     return h7.h_2.a;
   }
 }
