@@ -6,18 +6,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.navigation.NavigationHelper;
+import app.ui.holders.JumboCardHolder;
 
 import me.calnezo.foodhub.R;
-
-import androidx.fragment.app.Fragment;
 
 /**
  * One click listener that R8 merged for several views (also reached as clicks. and
  * app.cards.JumboCardClickListener); kind picks the handler. Kind 0: the force-update screen's
- * "update" opens the app's page in the store.
+ * "update" opens the app's page in the store. Kinds 1 and 2: Home's and Search's search bars open
+ * search results. Kind 3: a jumbo card reports its position to its holder's listener.
  */
 public final class JumboCardClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,6 +35,13 @@ public final class JumboCardClickListener implements View.OnClickListener {
             case 0:
                 openStore(((Fragment) target).requireContext());
                 return;
+            case 1: {
+                NavController navController = NavigationHelper.findNavController(R.id.homeFragment, (Fragment) target);
+                if (navController != null) {
+                    navController.navigate(R.id.searchResultsFragment);
+                }
+                return;
+            }
             case 2: {
                 // Search's search bar opens Search results.
                 NavController navController = NavigationHelper.findNavController(R.id.searchFragment, (Fragment) target);
@@ -42,8 +50,15 @@ public final class JumboCardClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 3: {
+                JumboCardHolder holder = (JumboCardHolder) target;
+                JumboCardHolder.Listener listener = holder.listener;
+                if (listener != null) {
+                    listener.onItemClicked(holder.getBindingAdapterPosition());
+                }
+                return;
+            }
             default:
-                // Kinds 1 and 3 are Home's clicks, whose handlers are not written here.
                 return;
         }
     }

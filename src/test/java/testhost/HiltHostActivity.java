@@ -14,7 +14,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -23,6 +22,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.feedback.inquiry.FeedbackFragmentInjector;
+import app.search.SearchResultsComponent;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -34,7 +34,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fendavex.FendaVex;
 import me.calnezo.foodhub.R;
 
 /**
@@ -85,7 +84,7 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
     }
 
     private static final class ActivityComponent implements GeneratedComponent,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, FendaVex.FlagSource {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder() {
@@ -100,16 +99,11 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
                 }
             };
         }
-
-        @Override
-        public Set<Boolean> getFlags() {
-            return Collections.emptySet();
-        }
     }
 
     private static final class ScreenComponent implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, FeedbackFragmentInjector,
-            app.search.SearchResultsComponent, app.search.FragmentInjector {
+            DefaultViewModelFactories.FragmentEntryPoint, FeedbackFragmentInjector, SearchResultsComponent,
+            app.search.FragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

@@ -5,12 +5,20 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.ui.holders.GalleryCardHolder;
+import app.ui.holders.SmallCardHolder;
+
+import app.ui.binding.FragmentNornevoBinding;
+import me.calnezo.foodhub.ui.single_poi.NorneVoFragment;
+
 import utils.KeyboardUtils;
 
 /**
  * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
  * maintenance screen's button leaves the screen (navigates up). Kind 2: the Search results back
- * button hides the keyboard and goes back.
+ * button hides the keyboard and goes back. Kind 3: a dish card
+ * (GalleryCardHolder) and kind 4: a small card report their adapter position to the holder's
+ * listener. Kind 5: the point screen (NorneVoFragment) shows the whole description.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -22,18 +30,36 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         switch (kind) {
             case 1:
                 NavHostFragment.findNavController((Fragment) target).navigateUp();
                 return;
             case 2:
-                KeyboardUtils.hideKeyboard(v);
+                KeyboardUtils.hideKeyboard(view);
                 NavHostFragment.findNavController((Fragment) target).navigateUp();
                 return;
+            case 3: {
+                GalleryCardHolder holder = (GalleryCardHolder) target;
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    holder.listener.invoke(position);
+                }
+                return;
+            }
+            case 5: {
+                NorneVoFragment fragment = (NorneVoFragment) target;
+                FragmentNornevoBinding.Info info = fragment.getBinding().infoBinding;
+                info.description.setMaxLines(Integer.MAX_VALUE);
+                info.btnSeeMore.setVisibility(View.GONE);
+                return;
+            }
+            case 4: {
+                SmallCardHolder holder = (SmallCardHolder) target;
+                holder.listener.invoke(holder.getBindingAdapterPosition());
+                return;
+            }
             default:
-                // Kinds 3 and 4 (gallery and small card taps) and 5 (point "see more") join when
-                // their holders and the point screen are in the build.
                 return;
         }
     }
