@@ -15,6 +15,7 @@ import app.search.SearchResultsFragment2
 import app.search.SearchResultsScreen
 import javax.inject.Provider
 import me.calnezo.foodhub.R
+import me.calnezo.foodhub.data.models.Point
 import me.calnezo.foodhub.ui.search.SearchFragment
 import me.calnezo.foodhub.ui.search.SearchViewModel
 import me.calnezo.foodhub.ui.search_results.SearchResultsFragment
@@ -90,7 +91,7 @@ class SearchScreensTest {
         fun page(position: Int) = results.childFragmentManager.findFragmentByTag("f$position")
 
         input.setText("konoba")
-        Screens.waitFor { (page(0) as? SearchResultsFragment2)?.adapter?.currentList?.map { it.id } == listOf(1, 5) }
+        Screens.waitFor { (page(0) as? SearchResultsFragment2)?.adapter?.currentList?.map { (it as Point).id } == listOf(1, 5) }
         pager.currentItem = 1
         Screens.waitFor { page(1) is SearchResultsScreen }
         val dishes = page(1) as SearchResultsScreen
