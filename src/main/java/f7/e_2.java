@@ -3,6 +3,7 @@ package f7;
 import android.view.View;
 
 import dev.chrisbanes.insetter.Insetter;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 import dev.chrisbanes.insetter.InsetterDsl;
 import dev.chrisbanes.insetter.InsetterDslKt;
 
@@ -26,8 +27,8 @@ public final class e_2 {
     }
 
     public static void a(e_2 builder, boolean ime, boolean navigationBars, boolean statusBars,
-            Function1<? super d_2, Unit> f, int mask) {
+            Function1<? super InsetterApplyTypeDsl, Unit> f, int mask) {
         builder.dsl.type((mask & 1) == 0 && ime, (mask & 2) == 0 && navigationBars, (mask & 4) == 0 && statusBars,
-                false, false, false, false, false, typeDsl -> f.invoke(new d_2(typeDsl)));
+                false, false, false, false, false, f);
     }
 }

@@ -17,8 +17,8 @@ import me.calnezo.foodhub.R;
 /**
  * One click listener that R8 merged for several views (also reached as clicks. and
  * app.cards.JumboCardClickListener); kind picks the handler. Kind 0: the force-update screen's
- * "update" opens the app's page in the store. Kind 1: Home's search bar opens search results.
- * Kind 3: a jumbo card reports its position to its holder's listener.
+ * "update" opens the app's page in the store. Kinds 1 and 2: Home's and Search's search bars open
+ * search results. Kind 3: a jumbo card reports its position to its holder's listener.
  */
 public final class JumboCardClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,6 +42,14 @@ public final class JumboCardClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 2: {
+                // Search's search bar opens Search results.
+                NavController navController = NavigationHelper.findNavController(R.id.searchFragment, (Fragment) target);
+                if (navController != null) {
+                    navController.navigate(R.id.searchResultsFragment);
+                }
+                return;
+            }
             case 3: {
                 JumboCardHolder holder = (JumboCardHolder) target;
                 JumboCardHolder.Listener listener = holder.listener;
@@ -51,7 +59,6 @@ public final class JumboCardClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // Kind 2 is Search's click, whose handler is not written here.
                 return;
         }
     }

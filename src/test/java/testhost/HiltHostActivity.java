@@ -102,7 +102,8 @@ public class HiltHostActivity extends AppCompatActivity implements GeneratedComp
     }
 
     private static final class ScreenComponent implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, FeedbackFragmentInjector, SearchResultsComponent {
+            DefaultViewModelFactories.FragmentEntryPoint, FeedbackFragmentInjector, SearchResultsComponent,
+            app.search.FragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

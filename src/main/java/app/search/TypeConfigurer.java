@@ -13,7 +13,7 @@ public final class TypeConfigurer extends u7.i_2 implements t7.l_2 {
    public final Object s(Object value) {
       // Pads the bottom of the view the insetter hands over.
       dev.chrisbanes.insetter.InsetterApplyTypeDsl builder = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) value;
-      builder.padding(false, false, false, false, false, true, false);
+      builder.padding(false, false, false, true, false, false, false);
       return h7.h_2.a;
    }
 }
