@@ -3,7 +3,13 @@ package server;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,6 +38,8 @@ import okio.Okio;
 public final class ApiStandIn extends Dispatcher {
     /** The setting the app reads its base URL from (SingletonComponentImpl). */
     public static final String URL_PROPERTY = "foodhub.api.url";
+
+    private static final String IMAGE_HOST = "https://img.example/";
 
     private static MockWebServer server;
     private static ApiStandIn running;
@@ -76,6 +84,7 @@ public final class ApiStandIn extends Dispatcher {
         List<String> path = url.pathSegments();
         String route = path.isEmpty() || !path.get(0).equals("v1") ? "" : String.join("/", path.subList(1, path.size()));
         boolean get = request.getMethod().equals("GET");
+        if (get && path.size() == 2 && path.get(0).equals("images")) return image(path.get(1));
         try {
             if (get && route.equals("dashboard")) return dashboard();
             if (get && route.equals("points")) return list(search(points, url.queryParameter("search"), "name"));
@@ -186,9 +195,27 @@ public final class ApiStandIn extends Dispatcher {
     }
 
     private static MockResponse ok(int status, Map<String, Object> body) {
-        String json = new Moshi.Builder().build().adapter(Object.class).toJson(body);
+        // The data file's pictures are served by the stand-in itself, under /images/.
+        String json = new Moshi.Builder().build().adapter(Object.class).toJson(body)
+                .replace(IMAGE_HOST, server.url("/images/").toString());
         return new MockResponse().setResponseCode(status)
                 .setHeader("Content-Type", "application/json; charset=utf-8").setBody(json);
+    }
+
+    /** A small picture for the name: one solid colour, picked from the name. */
+    private static MockResponse image(String name) {
+        BufferedImage picture = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = picture.createGraphics();
+        graphics.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        graphics.fillRect(0, 0, 64, 48);
+        graphics.dispose();
+        Buffer png = new Buffer();
+        try {
+            ImageIO.write(picture, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
     /** Reads JSON into maps, lists, strings, booleans and numbers (whole numbers as Long). */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import testhost.HiltHostActivity
 import testhost.Screens
 
-/** The Map tab against the API stand-in; the cover images (img.example, out of reach) are served by the test. */
+/** The Map tab against the API stand-in; the cover images come through a test image loader. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = testhost.HiltTestApp::class)
 class MapScreenTest {

@@ -145,7 +145,7 @@ class HomeScreenTest {
         Screens.idle()
         val gallery = home.childFragmentManager.findFragmentByTag("gallery")!!.requireArguments()
         assertEquals(0, gallery.getInt("POSITION"))
-        assertEquals("https://img.example/p1.png", gallery.getStringArrayList("IMAGES")!![0])
+        assertTrue(gallery.getStringArrayList("IMAGES")!![0].endsWith("/images/p1.png"))
 
         card.location.performClick()
         val map = shadowOf(Screens.app).nextStartedActivity
