@@ -1,5 +1,6 @@
 package helpers
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf as realBundleOf
@@ -10,6 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle as realRepeatOnLifecycle
 import androidx.viewbinding.ViewBindings
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -58,6 +61,9 @@ object ViewFinder {
     @JvmStatic
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
         realHandleCoroutineException(context, exception)
+
+    @JvmStatic
+    fun fromBitmap(bitmap: Bitmap): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
 
     @JvmStatic
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = realBundleOf(*pairs)

@@ -41,7 +41,7 @@ public class GoogleMap {
     }
 
     public final void moveCamera(CameraUpdate update) {
-        cameraTarget = clamp(update.bounds.getCenter());
+        cameraTarget = clamp(update.target);
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.view.RecommendedPointMapCallback;
+
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -42,6 +45,7 @@ public class RecommendedPointView extends LinearLayout {
     public final TextView location;
     public final TextView moreImages;
     public final TextView showPoint;
+    public final MapView map;
 
     public RecommendedPointView(Context context) {
         this(context, null);
@@ -56,6 +60,8 @@ public class RecommendedPointView extends LinearLayout {
         location = findViewById(R.id.recommended_location);
         moreImages = findViewById(R.id.recommended_more_images);
         showPoint = findViewById(R.id.recommended_show);
+        map = findViewById(R.id.recommended_map);
+        map.onCreate(null);
     }
 
     public void setClickListener(PointClickListener clickListener) {
@@ -88,6 +94,10 @@ public class RecommendedPointView extends LinearLayout {
         location.setText(point.getCity().getTranslation().getName());
         LatLng position = position(point);
         location.setOnClickListener(position != null ? new ClickDispatcher(3, this, position) : null);
+        map.setVisibility(position != null ? VISIBLE : GONE);
+        if (position != null) {
+            map.getMapAsync(new RecommendedPointMapCallback(position, this));
+        }
         showPoint.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onShowPoint(point);

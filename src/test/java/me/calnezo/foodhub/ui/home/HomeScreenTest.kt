@@ -87,6 +87,10 @@ class HomeScreenTest {
         val card = home.getBinding2().recommendedPoint
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals("Konoba Lovćen", card.name.text.toString())
+        // Its map shows one marker, on the point, with the camera there.
+        Screens.waitFor { card.map.map.markers.size == 1 }
+        assertEquals(42.4411 to 19.2627, card.map.map.markers[0].position.let { it.latitude to it.longitude })
+        assertEquals(card.map.map.markers[0].position, card.map.map.cameraTarget)
     }
 
     @Test
