@@ -1,13 +1,8 @@
 package app.repository
 
-import api.AuthInterceptor
 import app.preferences.AppPreferences
-import app.remote.ApiService
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import me.calnezo.foodhub.utils.ApiException
-import network.ConnectivityInterceptor
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -16,25 +11,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import app.di.SingletonComponentImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import server.ApiStandIn
 
 /** The repositories against the API stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // FoodHubApplication joins with the start issue
+@Config(application = android.app.Application::class)
 class DataLayerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val url = ApiStandIn.start()
-    private val prefs = AppPreferences(app)
 
-    // Wired as SingletonComponentImpl's providers wire it (that class joins the build with the start issue).
-    private val api: ApiService = Retrofit.Builder().baseUrl(System.getProperty("foodhub.api.url")!!)
-        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).addInterceptor(ConnectivityInterceptor(app)).build())
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-        .build().create(ApiService::class.java)
-    private val dishes = DishRepository(api, prefs)
-    private val points = PointRepository(api, dishes, prefs)
+    // The repositories come from the app's own singleton component, pointed at the stand-in.
+    private val graph = SingletonComponentImpl(ApplicationContextModule(app))
+    private val api = graph.apiService.get()
+    private val dishes = graph.dishRepository.get()
+    private val points = graph.pointRepository.get()
 
     @Test
     fun dashboardCarriesSavedFlagAndFillsFeaturedCaches() = runBlocking {

@@ -2,41 +2,28 @@ package me.calnezo.foodhub.ui.home
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import api.AuthInterceptor
-import app.preferences.AppPreferences
-import app.remote.ApiService
-import app.repository.DishRepository
-import app.repository.PointRepository
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import me.calnezo.foodhub.data.models.Point
-import network.ConnectivityInterceptor
-import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import app.di.SingletonComponentImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import server.ApiStandIn
 
 /** Home's view model on the API stand-in: pull to refresh loads the dashboard again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // FoodHubApplication joins with the start issue
+@Config(application = android.app.Application::class)
 class HomeViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val url = ApiStandIn.start()
-    private val prefs = AppPreferences(app)
 
-    // Wired as SingletonComponentImpl's providers wire it.
-    private val api: ApiService = Retrofit.Builder().baseUrl(System.getProperty("foodhub.api.url")!!)
-        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).addInterceptor(ConnectivityInterceptor(app)).build())
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-        .build().create(ApiService::class.java)
-    private val points = PointRepository(api, DishRepository(api, prefs), prefs)
+    // The repository comes from the app's own singleton component, pointed at the stand-in.
+    private val points = SingletonComponentImpl(ApplicationContextModule(app)).pointRepository.get()
 
     @Test
     fun pullToRefreshLoadsTheDashboardAgain() {
