@@ -94,8 +94,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                 new BottomNavItem(R.id.mapFragment, R.drawable.ic_nav_map, getString(R.string.nav_map)),
                 new BottomNavItem(R.id.savedFragment, R.drawable.ic_nav_saved, getString(R.string.nav_saved))));
         bottomNavigation.setupWithNavController(navController);
-        // Onboarding is shown on its own, without the bar.
-        navController.addOnDestinationChangedListener((controller, destination, arguments) ->
-                bottomNavigation.setVisibility(destination.getId() == R.id.onboardingFragment ? View.GONE : View.VISIBLE));
+        // Onboarding is shown on its own, without the bar; once Home shows, it is the start the tabs pop back to.
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            if (destination.getId() == R.id.homeFragment) {
+                controller.getGraph().setStartDestination(R.id.homeFragment);
+            }
+            bottomNavigation.setVisibility(destination.getId() == R.id.onboardingFragment ? View.GONE : View.VISIBLE);
+        });
     }
 }
