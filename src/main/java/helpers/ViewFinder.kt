@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.handleCoroutineException as realHandleCoroutineException
 
 /** View, binding and coroutine helpers under the names the decompiled code calls. */
 object ViewFinder {
@@ -56,11 +55,6 @@ object ViewFinder {
 
     @JvmStatic
     fun throwOnFailure(result: Any?) = i3.a_2.K(result)
-
-    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    @JvmStatic
-    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
-        realHandleCoroutineException(context, exception)
 
     @JvmStatic
     fun fromBitmap(bitmap: Bitmap): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)

@@ -11,10 +11,6 @@ public final class Checks {
       Intrinsics.checkNotNullExpressionValue(value, expression);
    }
 
-   public static void checkParameterNotNull(Object value, String paramName) {
-      Intrinsics.checkNotNullParameter(value, paramName);
-   }
-
    public static boolean areEqual(Object first, Object second) {
       return Intrinsics.areEqual(first, second);
    }

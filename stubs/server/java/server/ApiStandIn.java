@@ -56,7 +56,7 @@ public final class ApiStandIn extends Dispatcher {
     public static synchronized String start() throws IOException {
         if (server == null) {
             try (InputStream in = ApiStandIn.class.getResourceAsStream("/api-data.json")) {
-                Map<String, Object> data = map(read(JsonReader.of(Okio.buffer(Okio.source(in)))));
+                Map<String, Object> data = map(JsonReader.of(Okio.buffer(Okio.source(in))).readJsonValue());
                 running = new ApiStandIn(maps(data.get("points")));
             }
             server = new MockWebServer();
@@ -111,7 +111,7 @@ public final class ApiStandIn extends Dispatcher {
 
     private MockResponse point(String id) {
         for (Map<String, Object> point : points) {
-            if (String.valueOf(point.get("id")).equals(id)) return ok(200, Map.of("data", point, "message", "", "status_code", 200));
+            if ((Double) point.get("id") == Double.parseDouble(id)) return ok(200, Map.of("data", point, "message", "", "status_code", 200));
         }
         return error(404, "not_found", "Point " + id + " not found.", Map.of());
     }
@@ -133,7 +133,7 @@ public final class ApiStandIn extends Dispatcher {
     private MockResponse inquiry(Buffer body) {
         Map<String, Object> inquiry;
         try {
-            inquiry = map(read(JsonReader.of(body)));
+            inquiry = map(JsonReader.of(body).readJsonValue());
         } catch (IOException | ClassCastException e) {
             return error(400, "bad_request", "The body is not a JSON object.", Map.of());
         }
@@ -154,7 +154,7 @@ public final class ApiStandIn extends Dispatcher {
         for (Map<String, Object> item : items) {
             if (Boolean.TRUE.equals(item.get("is_featured"))) featured.add(item);
         }
-        featured.sort(Comparator.comparingLong(item -> (Long) item.get("featured_position")));
+        featured.sort(Comparator.comparingDouble(item -> (Double) item.get("featured_position")));
         return featured;
     }
 
@@ -216,36 +216,6 @@ public final class ApiStandIn extends Dispatcher {
             throw new UncheckedIOException(e);
         }
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
-    }
-
-    /** Reads JSON into maps, lists, strings, booleans and numbers (whole numbers as Long). */
-    private static Object read(JsonReader reader) throws IOException {
-        switch (reader.peek()) {
-            case BEGIN_OBJECT: {
-                Map<String, Object> object = new LinkedHashMap<>();
-                reader.beginObject();
-                while (reader.hasNext()) object.put(reader.nextName(), read(reader));
-                reader.endObject();
-                return object;
-            }
-            case BEGIN_ARRAY: {
-                List<Object> array = new ArrayList<>();
-                reader.beginArray();
-                while (reader.hasNext()) array.add(read(reader));
-                reader.endArray();
-                return array;
-            }
-            case NUMBER: {
-                String number = reader.nextString();
-                return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
-            }
-            case BOOLEAN:
-                return reader.nextBoolean();
-            case NULL:
-                return reader.nextNull();
-            default:
-                return reader.nextString();
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -31,16 +31,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import network.ConnectivityInterceptor;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executor;
 
 /**
  * Application-wide component. Each binding is a SingletonSupplier chosen by id and wrapped by

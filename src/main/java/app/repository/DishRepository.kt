@@ -29,9 +29,6 @@ class DishRepository(
         return mutex.withLock { cachedDishes }.take(3)
     }
 
-    /** SearchViewModel's name for getCachedFeaturedDishes. */
-    suspend fun loadFeaturedDishes() = getCachedFeaturedDishes()
-
     /** The saved dish ids as they change (the dish dialog reads them). */
     @JvmField val savedDishIds = prefs.savedDishIds
 

@@ -110,5 +110,4 @@ class PointRepository(
     fun removeFavorite(point: Point) = removeSavedPoint(point)
     fun addToFavorites(point: Point) = addSavedPoint(point)
     fun removeFromFavorites(point: Point) = removeSavedPoint(point)
-    suspend fun loadFeaturedPoints() = getCachedFeaturedPoints()
 }

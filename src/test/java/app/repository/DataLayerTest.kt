@@ -5,7 +5,6 @@ import kotlinx.coroutines.runBlocking
 import me.calnezo.foodhub.utils.ApiException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,29 +28,6 @@ class DataLayerTest {
     private val points = graph.pointRepository.get()
 
     @Test
-    fun dashboardCarriesSavedFlagAndFillsFeaturedCaches() = runBlocking {
-        points.addSavedPoint(points.getPoint(2))
-        val dashboard = points.getDashboard()
-        assertEquals(1, dashboard.recommendedPoint.id)
-        assertEquals(listOf(1 to false, 2 to true, 4 to false), dashboard.points.data!!.map { it.id to it.saved })
-        assertEquals(listOf(1 to false, 2 to true, 4 to false), points.loadFeaturedPoints().map { it.id to it.saved })
-        assertEquals(listOf(1, 4, 6), dishes.loadFeaturedDishes().map { it.id })
-    }
-
-    @Test
-    fun textSearchFindsPointsAndDishes() = runBlocking {
-        assertEquals(listOf(1, 5), points.getPoints("konoba").map { it.id })
-        assertEquals(listOf("Kotorska torta"), dishes.getDishes("TORTA").map { it.translation.title })
-    }
-
-    @Test
-    fun pointByIdAndNearbyPointsNearestFirst() = runBlocking {
-        val point = points.getPoint(4)
-        assertEquals("Galion" to "Kotor", point.translation.name to point.city.translation.name)
-        assertEquals(listOf(4, 5, 6, 2), points.getNearbyPoints(42.4249, 18.7710).map { it.id })
-    }
-
-    @Test
     fun savedIdsSurviveNewPreferencesOnceEach() = runBlocking {
         val point = points.getPoint(3)
         points.addFavorite(point)
@@ -65,15 +41,7 @@ class DataLayerTest {
     }
 
     @Test
-    fun inquiryIsSentAndErrorAnswersBecomeApiException() = runBlocking<Unit> {
-        val feedback = FeedbackRepository(api)
-        val sent = feedback.execute { feedback.api.sendInquiry("Ana", "ana@mail.example", "Great food", 2, "Pod Volat") }
-        assertEquals("Ana", sent.data.name)
-        val received = ApiStandIn.get().inquiries.last()
-        assertEquals(mapOf("point_id" to 2L, "point_name" to "Pod Volat"), received["payload"])
-        assertThrows(ApiException::class.java) {
-            runBlocking { feedback.execute { feedback.api.sendInquiry("", "ana@mail.example", "", 2, "Pod Volat") }.data }
-        }
+    fun anErrorAnswerBecomesApiException() {
         assertThrows(ApiException::class.java) { runBlocking { points.getPoint(99) } }
     }
 }

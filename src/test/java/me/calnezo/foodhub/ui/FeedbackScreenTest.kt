@@ -50,8 +50,8 @@ class FeedbackScreenTest {
         Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sent = ApiStandIn.get().inquiries.last()
         assertEquals(sentBefore + 1, ApiStandIn.get().inquiries.size)
-        assertEquals(listOf("Ana", "ana@mail.example", "Great food", 1L), listOf(sent["full_name"], sent["email"], sent["content"], sent["enquiry_form_id"]))
-        assertEquals(mapOf("point_id" to 2L, "point_name" to "Pod Volat"), sent["payload"])
+        assertEquals(listOf("Ana", "ana@mail.example", "Great food", 1.0), listOf(sent["full_name"], sent["email"], sent["content"], sent["enquiry_form_id"]))
+        assertEquals(mapOf("point_id" to 2.0, "point_name" to "Pod Volat"), sent["payload"])
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(screen.getString(R.string.alert_loc_feedback_ctx_success_message), message)
     }

@@ -191,7 +191,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         Intrinsics.checkNotNullParameter(point, "point");
         NavController navController = NavigationHelper.findNavController(R.id.homeFragment, this);
         if (navController != null) {
-            // Same destination as onPointClick, reached through the generated action instead of a
+            // Same destination as onPointClicked, reached through the generated action instead of a
             // raw bundle.
             navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
         }

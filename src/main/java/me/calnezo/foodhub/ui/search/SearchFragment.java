@@ -178,7 +178,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       RecyclerView nearbyList = binding.secondaryList;
       nearbyList.setAdapter(this.nearbyAdapter);
       // Nearby items get 16 dp of spacing and dishes get 8 dp, converted to pixels by
-      // CommonUtils.dp.
+      // f5.a_2.h0.
       nearbyList.addItemDecoration(new EdgeSpacingItemDecoration(f5.a_2.h0(16)));
       RecyclerView dishList = binding.primaryList;
       dishList.setAdapter(this.dishAdapter);
