@@ -64,6 +64,8 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
     public final void a0(View view) {
         u7.h_2.f(view, "view");
         app.ui.binding.FragmentListBinding binding = getBinding();
+        // Two columns, staggered, as the point detail shows its dishes (DishAdapter shapes its cards so).
+        binding.recycler.setLayoutManager(new androidx.recyclerview.widget.StaggeredGridLayoutManager(2, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL));
         binding.recycler.setAdapter(dishAdapter);
         // Items are spaced 8 dp apart, converted to pixels first.
         decorations.SpacingItemDecoration spacing = new decorations.SpacingItemDecoration(util.Helpers.dpToPx(8));
