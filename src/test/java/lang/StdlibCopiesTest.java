@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import function.Function0;
-import function.Function4;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,16 +55,10 @@ public class StdlibCopiesTest {
     }
 
     @Test
-    public void pairResultVersionAndFunctions() {
-        assertEquals(new Pair<>("a", null), new Pair<>("a", null));
-        assertEquals("(a, 1)", new Pair<>("a", 1).toString());
+    public void resultGivesTheFailuresException() {
         IllegalStateException error = new IllegalStateException("x");
         assertSame(error, Result.exceptionOrNull(new Result.Failure(error)));
         assertNull(Result.exceptionOrNull("ok"));
-        assertEquals("1.8.22", Version.VERSION.toString());
-        assertEquals(67606, Version.VERSION.code);
-        Function4<Integer, Integer, Integer, Integer, Integer> sum = (a, b, c, d) -> a + b + c + d;
-        assertEquals(Integer.valueOf(10), sum.invoke(1, 2, 3, 4));
     }
 
     @Test

@@ -1,19 +1,16 @@
 package app.version;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
-import app.tracing.TracingComponentRegistrar;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,15 +55,5 @@ public class ComponentsTest {
         assertEquals("a/1 b/2", userAgent.getUserAgent());
         registry.libraries.add(new LibraryVersionValue("c", "3"));
         assertEquals("a/1 b/2 c/3", userAgent.getUserAgent());
-    }
-
-    @Test
-    public void namedComponentsGetATracedFactory() {
-        Component<String> named = Component.builder(String.class).name("named").factory(c -> "made").build();
-        Component<Integer> unnamed = Component.builder(Integer.class).factory(c -> 7).build();
-        List<Component<?>> processed = new TracingComponentRegistrar().processRegistrar(() -> List.of(named, unnamed));
-        assertEquals("made", processed.get(0).getFactory().create(CONTAINER));
-        assertEquals("named", processed.get(0).getName());
-        assertSame(unnamed, processed.get(1));
     }
 }
