@@ -1,77 +1,73 @@
 package app.ui.click
 
 import android.view.View
-import androidx.core.os.bundleOf
+import android.widget.TextView
 import app.saved.SavedDishesFragment
-import app.saved.TestApi
-import app.saved.TestHostActivity
-import app.saved.TestHostApp
-import app.saved.dish
-import app.saved.waitFor
 import me.calnezo.foodhub.R
-import me.calnezo.foodhub.data.models.Dish
+import me.calnezo.foodhub.ui.home.HomeFragment
+import me.calnezo.foodhub.ui.saved.SavedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import me.calnezo.foodhub.ui.saved.SavedFragment as SavedScreen
+import testhost.FoodHub
 
+/** The dish dialog as a user opens it: a featured dish tapped on Home (the stand-in's Priganice, dish 4). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestHostApp::class)
 class DishDialogTest {
-    private val soup = dish(20, "Riblja čorba", vegan = true, pdo = true)
+    private val home get() = FoodHub.shown<HomeFragment>()
 
-    private fun show(host: androidx.fragment.app.FragmentManager, dish: Dish): DishFragment {
-        val dialog = DishFragment()
-        dialog.i0(bundleOf("DISH" to dish))
-        dialog.m0(host, "dish")
-        waitFor("dialog view") { dialog.view != null }
-        return dialog
+    private fun openDish(): DishFragment {
+        val dishes = home.getBinding2().recyclerDishes
+        FoodHub.waitFor { dishes.findViewHolderForAdapterPosition(1) != null }
+        dishes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        FoodHub.waitFor { home.childFragmentManager.findFragmentByTag("dish")!!.view != null }
+        return home.childFragmentManager.findFragmentByTag("dish") as DishFragment
+    }
+
+    private fun DishFragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** The ids of the dishes listed on the Saved tab's Dishes page (its second). */
+    private fun savedDishes(): List<Int> {
+        FoodHub.tab(3)
+        val saved = FoodHub.shown<SavedFragment>()
+        saved.binding.tabs.getTabAt(1)!!.view.performClick()
+        val page = { saved.childFragmentManager.findFragmentByTag("f1") as SavedDishesFragment }
+        // Until the page lists what its view model loaded.
+        FoodHub.waitFor { page().viewModel.dishes.value!!.map { it.id } == page().dishAdapter._dish.map { it.id } }
+        return page().dishAdapter._dish.map { it.id }
     }
 
     @Test
     fun showsTheDishTextsAndOnlyItsIcons() {
-        TestHostActivity.api = TestApi(emptyList(), listOf(soup))
-        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
-        val view = show(activity.supportFragmentManager, soup).requireView()
-        fun text(id: Int) = view.findViewById<android.widget.TextView>(id).text.toString()
-        assertEquals("Riblja čorba", text(R.id.title))
-        assertEquals("Riblja čorba subtitle", text(R.id.subtitle))
-        assertEquals("Riblja čorba description", text(R.id.description))
-        assertEquals("Riblja čorba notes", text(R.id.notes))
+        FoodHub.start()
+        val view = openDish().requireView()
+        assertEquals("Priganice", view.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Priganice, made in the house.", view.findViewById<TextView>(R.id.description).text.toString())
         val shown = listOf(R.id.gluten_free, R.id.vegan, R.id.vegetarian, R.id.pdo, R.id.pgi, R.id.tsg)
             .filter { view.findViewById<View>(it).visibility == View.VISIBLE }
-        assertEquals(listOf(R.id.vegan, R.id.pdo), shown)
+        assertEquals(listOf(R.id.vegetarian), shown)
     }
 
     @Test
-    fun savingShowsTheDishUnderSavedAndUnsavingRemovesIt() {
-        TestHostActivity.api = TestApi(emptyList(), listOf(soup))
-        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
-        val screen = SavedScreen()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        waitFor("points page") { screen.childFragmentManager.findFragmentByTag("f0")?.view != null }
-        screen.binding.pager.currentItem = 1
-        waitFor("empty dishes page") { (screen.childFragmentManager.findFragmentByTag("f1") as? SavedDishesFragment)?.viewModel?.dishes?.value != null }
-        val page = screen.childFragmentManager.findFragmentByTag("f1") as SavedDishesFragment
-        assertEquals(0, page.dishAdapter.itemCount)
+    fun savingListsTheDishUnderSavedAndUnsavingRemovesIt() {
+        FoodHub.start()
+        var dialog = openDish()
+        dialog.tap(R.id.btn_save)
+        assertEquals(listOf(4), FoodHub.prefs.getSavedDishIds())
+        dialog.tap(R.id.btn_exit)
+        FoodHub.idle()
+        assertNull(home.childFragmentManager.findFragmentByTag("dish"))
+        assertEquals(listOf(4), savedDishes())
 
-        // Opened where the dishes page opens it; save, then exit.
-        var dialog = show(screen.childFragmentManager, soup)
-        dialog.requireView().findViewById<View>(R.id.btn_save).performClick()
-        dialog.requireView().findViewById<View>(R.id.btn_exit).performClick()
-        waitFor("dialog closed") { screen.childFragmentManager.findFragmentByTag("dish") == null }
-        waitFor("saved dish listed") { page.dishAdapter.itemCount == 1 }
-
-        dialog = show(screen.childFragmentManager, soup)
-        val save = dialog.requireView().findViewById<View>(R.id.btn_save)
-        assertEquals(true, save.isSelected)
-        save.performClick()
-        dialog.requireView().findViewById<View>(R.id.btn_exit).performClick()
-        waitFor("unsaved dish gone") { page.dishAdapter.itemCount == 0 }
-        assertNull(screen.childFragmentManager.findFragmentByTag("dish"))
+        FoodHub.tab(0)
+        dialog = openDish()
+        assertTrue(dialog.requireView().findViewById<View>(R.id.btn_save).isSelected)
+        dialog.tap(R.id.btn_save)
+        dialog.tap(R.id.btn_exit)
+        assertEquals(emptyList<Int>(), FoodHub.prefs.getSavedDishIds())
+        assertEquals(emptyList<Int>(), savedDishes())
     }
 }

@@ -1,94 +1,54 @@
 package me.calnezo.foodhub.ui.home
 
-import android.app.Activity
-import android.app.Application
-import android.content.Context
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import app.preferences.AppPreferences
-import app.repository.DishRepository
-import app.repository.PointRepository
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import fendavex.FendaVex
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import me.calnezo.foodhub.R
+import me.calnezo.foodhub.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import settings.AppSettings
-import testhost.HiltHostActivity
-import testhost.Screens
+import testhost.FoodHub
 
-/** Home against the API stand-in, opened as the app opens it (its fields injected on attach). */
+/** Home as a returning user finds it: FoodHub started against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeScreenTest.App::class) // FoodHubApplication joins with the start issue
 class HomeScreenTest {
-    /** The application's part of the Hilt graph that Home's base reads: the GetContextFix flag. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : GeneratedComponent, FendaVex.FlagSource {
-            override fun getFlags() = emptySet<Boolean>()
-        }
-    }
-
-    private val prefs = AppPreferences(Screens.app)
-
-    @Before
-    fun setUp() {
-        val api = Screens.api(prefs)
-        HiltHostActivity.VIEW_MODELS[HomeViewModel::class.java.name] =
-            javax.inject.Provider { HomeViewModel(PointRepository(api, DishRepository(api, prefs), prefs)) }
-        // What the app's fragment component injects into Home when it attaches.
-        Screens.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                (activity as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                        if (f is HomeFragment) {
-                            f.prefs = AppPreferences(context)
-                            f.settingsManager = AppSettings(f.prefs)
-                        }
-                    }
-                }, true)
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-    }
-
+    /** Starts the app and waits until Home shows the stand-in's featured points. */
     private fun openHome(): HomeFragment {
-        val host = Screens.open(R.id.homeFragment, HomeFragment::class.java)
-        val home = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as HomeFragment
-        Screens.waitFor { home.pointAdapter.points.isNotEmpty() && home.getBinding2().recyclerPoints.childCount > 0 }
+        FoodHub.start()
+        val home = FoodHub.shown<HomeFragment>()
+        FoodHub.waitFor { home.pointAdapter.points.isNotEmpty() && home.getBinding2().recyclerPoints.childCount > 0 }
         return home
+    }
+
+    /** Closes the app, as leaving it does, and starts it again. */
+    private fun restart(): HomeFragment {
+        FoodHub.controller.pause().stop().destroy()
+        return openHome()
     }
 
     private val HomeFragment.shownIds get() = pointAdapter.points.map { it.id }
 
+    private fun HomeFragment.pointCard(position: Int) =
+        getBinding2().recyclerPoints.findViewHolderForAdapterPosition(position)!!.itemView
+
     @Test
-    fun showsTheStandInsDashboard() {
+    fun showsTheDashboard() {
         val home = openHome()
-        // Featured points 1, 2 and 4 are restaurants, the first category, which is picked at start.
-        assertEquals(listOf(1, 2, 4), home.shownIds)
         assertEquals(listOf("Restaurant", "Tavern"), home.categoryAdapter.items.map { it.translation.name })
-        Screens.waitFor { home.dishAdapter.itemCount == 3 }
+        // The first category is picked at start: featured points 1, 2 and 4 are restaurants.
+        assertEquals(listOf(1, 2, 4), home.shownIds)
+        FoodHub.waitFor { home.dishAdapter.itemCount == 3 }
+        assertEquals(listOf("Njeguški pršut", "Priganice", "Crni rižot"), home.dishAdapter.currentList.map { it.translation.title })
         val card = home.getBinding2().recommendedPoint
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals("Konoba Lovćen", card.name.text.toString())
         // Its map shows one marker, on the point, with the camera there.
-        Screens.waitFor { card.map.map.markers.size == 1 }
+        FoodHub.waitFor { card.map.map.markers.size == 1 }
         assertEquals(42.4411 to 19.2627, card.map.map.markers[0].position.let { it.latitude to it.longitude })
         assertEquals(card.map.map.markers[0].position, card.map.map.cameraTarget)
     }
@@ -96,47 +56,46 @@ class HomeScreenTest {
     @Test
     fun pickingACategoryNarrowsThePoints() {
         val home = openHome()
-        val tags = home.getBinding2().recyclerCategories
-        tags.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screens.waitFor { home.shownIds == listOf(1) }
+        home.getBinding2().recyclerCategories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        FoodHub.waitFor { home.shownIds == listOf(1) }
         assertEquals("Tavern", home.categoryAdapter.selected.translation.name)
     }
 
     @Test
     fun aSavedPointStaysSavedAfterARestart() {
         val home = openHome()
-        home.getBinding2().recyclerPoints.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_save).performClick()
-        Screens.idle()
-        assertEquals(listOf(2), prefs.getSavedPointIds())
+        home.pointCard(1).findViewById<View>(R.id.btn_save).performClick()
+        FoodHub.idle()
+        assertEquals(listOf(2), FoodHub.prefs.getSavedPointIds())
 
-        val restarted = openHome()
-        assertTrue(restarted.pointAdapter.points[1].saved)
-        val saveIcon = restarted.getBinding2().recyclerPoints.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_save)
-        assertTrue(saveIcon.isSelected)
+        val restarted = restart()
+        assertEquals(listOf(false, true, false), restarted.pointAdapter.points.map { it.saved })
+        assertTrue(restarted.pointCard(1).findViewById<View>(R.id.btn_save).isSelected)
     }
 
     @Test
     fun tappingAPointOpensItsDetail() {
         val home = openHome()
-        home.getBinding2().recyclerPoints.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screens.idle()
-        val navController = Screens.controller.get().navController
-        assertEquals(R.id.norneVoFragment, navController.currentDestination!!.id)
-        assertEquals(2, navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
+        home.pointCard(1).performClick()
+        FoodHub.idle()
+        assertEquals(R.id.norneVoFragment, FoodHub.navController.currentDestination!!.id)
+        assertEquals(2, FoodHub.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
     }
 
     @Test
-    fun theLanguageButtonSwitchesTheTexts() {
+    fun theLanguageButtonSwitchesToMontenegrinAndRestarts() {
         val home = openHome()
         val button = home.getBinding2().btnLanguage
         assertEquals("ME", button.text.toString())
         button.performClick()
-        assertEquals("sr-Latn-ME", prefs.locale.toLanguageTag())
-        val activity = home.requireActivity()
+        assertEquals("sr-Latn-ME", FoodHub.prefs.locale.toLanguageTag())
+        val activity = FoodHub.activity
         assertTrue(activity.isFinishing)
-        assertEquals(activity.intent, shadowOf(activity).nextStartedActivity)
+        val relaunch = shadowOf(activity).nextStartedActivity
+        assertEquals(activity.intent, relaunch)
+        assertEquals(MainActivity::class.java.name, relaunch.component!!.className)
 
-        val restarted = openHome()
+        val restarted = restart()
         assertEquals("EN", restarted.getBinding2().btnLanguage.text.toString())
         assertEquals("Pretražite mjesta i jela", restarted.requireView().findViewById<TextView>(R.id.search_bar).text.toString())
     }
@@ -146,13 +105,13 @@ class HomeScreenTest {
         val home = openHome()
         val card = home.getBinding2().recommendedPoint
         card.image.performClick()
-        Screens.idle()
+        FoodHub.idle()
         val gallery = home.childFragmentManager.findFragmentByTag("gallery")!!.requireArguments()
         assertEquals(0, gallery.getInt("POSITION"))
         assertTrue(gallery.getStringArrayList("IMAGES")!![0].endsWith("/images/p1.png"))
 
         card.location.performClick()
-        val map = shadowOf(Screens.app).nextStartedActivity
+        val map = shadowOf(FoodHub.activity).nextStartedActivity
         assertEquals("geo:42.441100,19.262700?q=42.441100,19.262700", map.dataString)
     }
 
@@ -160,6 +119,20 @@ class HomeScreenTest {
     fun learnMoreOpensThePortal() {
         val home = openHome()
         home.requireView().findViewById<View>(R.id.btn_learn_more).performClick()
-        assertEquals("https://portal.example/", shadowOf(Screens.app).nextStartedActivity.dataString)
+        assertEquals("https://portal.example/", shadowOf(FoodHub.activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun pullToRefreshLoadsTheDashboardAgain() {
+        val home = openHome()
+        assertFalse(home.pointAdapter.points[1].saved)
+        FoodHub.prefs.setSavedPointIds(listOf(2)) // saved meanwhile, elsewhere
+        // A user's pull shows the spinner and, once it is in place, calls the layout's listener.
+        val layout = home.getBinding2().root
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        FoodHub.waitFor { home.pointAdapter.points.map { it.saved } == listOf(false, true, false) && !layout.isRefreshing }
+        assertTrue(home.pointCard(1).findViewById<View>(R.id.btn_save).isSelected)
     }
 }
