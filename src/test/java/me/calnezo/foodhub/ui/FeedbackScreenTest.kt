@@ -1,77 +1,65 @@
 package me.calnezo.foodhub.ui
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import app.repository.FeedbackRepository
+import app.ui.binding.FormBinding
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.ui.inquiry.FeedbackFragment
-import me.calnezo.foodhub.ui.inquiry.FeedbackViewModel
+import me.calnezo.foodhub.ui.single_poi.NorneVoFragmentTest
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.ApiStandIn
-import testhost.HiltHostActivity
-import testhost.Screens
+import testhost.FoodHub
 
-/** Feedback for point 2 ("Pod Volat") against the API stand-in. */
+/** Feedback, opened by Contact on the detail of Home's second featured point (Pod Volat). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = testhost.HiltTestApp::class)
 class FeedbackScreenTest {
-    private lateinit var screen: HiltHostActivity
+    private lateinit var form: FormBinding
     private var sentBefore = 0
 
     @Before
     fun open() {
-        val api = Screens.api()
-        HiltHostActivity.VIEW_MODELS[FeedbackViewModel::class.java.name] = javax.inject.Provider { FeedbackViewModel(FeedbackRepository(api)) }
+        NorneVoFragmentTest.open().binding.btnContact.performClick()
+        FoodHub.idle()
+        form = FoodHub.shown<FeedbackFragment>().getBinding()
         sentBefore = ApiStandIn.get().inquiries.size
-        screen = Screens.open(R.id.feedbackFragment, FeedbackFragment::class.java, bundleOf("pointId" to 2, "pointName" to "Pod Volat"))
     }
 
     private fun send(name: String, email: String, message: String) {
-        screen.findViewById<EditText>(R.id.name).setText(name)
-        screen.findViewById<EditText>(R.id.email).setText(email)
-        screen.findViewById<EditText>(R.id.comment).setText(message)
-        screen.findViewById<View>(R.id.btn_send).performClick()
-        Screens.idle()
+        form.nameInput.setText(name)
+        form.emailInput.setText(email)
+        form.commentInput.setText(message)
+        form.submitButton.performClick()
+        FoodHub.idle()
     }
 
-    private fun error(id: Int) = screen.findViewById<TextView>(id).let { if (it.visibility == View.VISIBLE) it.text.toString() else null }
+    private fun error(view: TextView) = if (view.visibility == View.VISIBLE) view.text.toString() else null
 
     @Test
     fun validInquiryReachesTheApiWithThePointAndShowsSuccess() {
         send("Ana", "ana@mail.example", "Great food")
-        Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sent = ApiStandIn.get().inquiries.last()
+        FoodHub.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(sentBefore + 1, ApiStandIn.get().inquiries.size)
+        val sent = ApiStandIn.get().inquiries.last()
         assertEquals(listOf("Ana", "ana@mail.example", "Great food", 1.0), listOf(sent["full_name"], sent["email"], sent["content"], sent["enquiry_form_id"]))
         assertEquals(mapOf("point_id" to 2.0, "point_name" to "Pod Volat"), sent["payload"])
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-        assertEquals(screen.getString(R.string.alert_loc_feedback_ctx_success_message), message)
+        assertEquals(FoodHub.app.getString(R.string.alert_loc_feedback_ctx_success_message), message)
     }
 
     @Test
-    fun emptyMessageShowsTheEmptyFieldErrorAndSendsNothing() {
+    fun anEmptyMessageOrABadEmailShowsItsErrorAndSendsNothing() {
         send("Ana", "ana@mail.example", "  ")
-        Thread.sleep(200)
-        Screens.idle()
-        assertEquals(screen.getString(R.string.ff_validation_loc_general_ctx_empty_field), error(R.id.comment_error))
-        assertEquals(listOf(null, null), listOf(error(R.id.name_error), error(R.id.email_error)))
-        assertEquals(sentBefore, ApiStandIn.get().inquiries.size)
-    }
-
-    @Test
-    fun invalidEmailShowsTheEmailErrorAndSendsNothing() {
+        assertEquals(FoodHub.app.getString(R.string.ff_validation_loc_general_ctx_empty_field), error(form.commentError))
+        assertEquals(listOf(null, null), listOf(error(form.nameError), error(form.emailError)))
         send("Ana", "ana@mail", "Great food")
+        assertEquals(FoodHub.app.getString(R.string.ff_validation_loc_feedback_ctx_email), error(form.emailError))
         Thread.sleep(200)
-        Screens.idle()
-        assertEquals(screen.getString(R.string.ff_validation_loc_feedback_ctx_email), error(R.id.email_error))
+        FoodHub.idle()
         assertEquals(sentBefore, ApiStandIn.get().inquiries.size)
     }
 }

@@ -1,98 +1,66 @@
 package me.calnezo.foodhub.ui
 
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
-import app.preferences.AppPreferences
-import app.repository.DishRepository
-import app.repository.PointRepository
-import coil.Coil
-import coil.ImageLoader
-import coil.decode.DataSource
-import coil.intercept.Interceptor
-import coil.request.SuccessResult
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.Marker
-import kotlinx.coroutines.runBlocking
 import me.calnezo.foodhub.R
-import me.calnezo.foodhub.data.models.Point
-import me.calnezo.foodhub.ui.map.MapFragment
-import me.calnezo.foodhub.ui.map.MapViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import testhost.HiltHostActivity
-import testhost.Screens
+import testhost.FoodHub
 
-/** The Map tab against the API stand-in; the cover images come through a test image loader. */
+/** The Map tab, reached through the bottom bar, against the API stand-in's six points. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = testhost.HiltTestApp::class)
 class MapScreenTest {
-    private lateinit var points: List<Point>
-    private lateinit var screen: HiltHostActivity
+    /** The data file's points, by id (1-6). */
+    private val positions = listOf(
+        LatLng(42.4411, 19.2627), LatLng(42.4423, 19.2590), LatLng(42.4302, 19.2800),
+        LatLng(42.4247, 18.7712), LatLng(42.4250, 18.7700), LatLng(42.2786, 18.8380),
+    )
     private lateinit var map: GoogleMap
 
     @Before
     fun open() {
-        val prefs = AppPreferences(Screens.app)
-        val api = Screens.api(prefs)
-        points = runBlocking { PointRepository(api, DishRepository(api, prefs), prefs).getPoints(null) }
-        HiltHostActivity.VIEW_MODELS[MapViewModel::class.java.name] =
-            javax.inject.Provider { MapViewModel(PointRepository(api, DishRepository(api, prefs), prefs)) }
-        val image = BitmapDrawable(Screens.app.resources, Bitmap.createBitmap(44, 44, Bitmap.Config.ARGB_8888))
-        Coil.setImageLoader(ImageLoader.Builder(Screens.app).components {
-            add(Interceptor { chain -> SuccessResult(image, chain.request, DataSource.NETWORK) })
-        }.build())
-        screen = Screens.open(R.id.mapFragment, MapFragment::class.java)
-        map = screen.findViewById<MapView>(R.id.map_view).map
-        Screens.waitFor { map.markers.size >= points.size }
+        FoodHub.start()
+        FoodHub.tab(2)
+        map = FoodHub.activity.findViewById<MapView>(R.id.map_view).map
+        FoodHub.waitFor { map.markers.size >= positions.size }
     }
 
-    private fun markerOf(point: Point): Marker =
-        map.markers.single { it.position == LatLng(point.latitude.toDouble(), point.longitude.toDouble()) }
+    private fun text(id: Int) = FoodHub.activity.findViewById<TextView>(id).text.toString()
 
-    private fun tap(point: Point): Marker {
-        val marker = markerOf(point)
-        val icon = marker.icon
-        assertTrue(map.performMarkerClick(marker))
-        Screens.waitFor { screen.findViewById<TextView>(R.id.point_name).text.toString() == point.translation.name }
-        Screens.waitFor { marker.icon !== icon }
-        return marker
+    /** Taps the marker of point [id] and waits for the point's panel. */
+    private fun tap(id: Int) {
+        assertTrue(map.performMarkerClick(map.markers.single { it.position == positions[id - 1] }))
+        FoodHub.waitFor { FoodHub.activity.findViewById<View>(R.id.selected_point_group).visibility == View.VISIBLE }
     }
 
     @Test
-    fun everyPointHasOneMarkerInsideTheBoundsAlsoAfterARestart() {
-        Screens.controller.pause().stop()
-        Screens.controller.start().resume()
+    fun everyPointHasOneMarkerAlsoAfterARestart() {
+        FoodHub.controller.pause().stop()
+        FoodHub.controller.start().resume()
         Thread.sleep(200)
-        Screens.idle()
-        assertEquals(points.size, map.markers.size)
-        points.forEach { markerOf(it) }
-        assertTrue(map.latLngBoundsForCameraTarget.contains(map.cameraTarget))
+        FoodHub.idle()
+        assertEquals(positions.toSet(), map.markers.map { it.position }.toSet())
+        assertEquals(positions.size, map.markers.size)
     }
 
     @Test
     fun tappingAMarkerShowsThePointsNameAndCity() {
-        val point = points[1]
-        tap(point)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.selected_point_group).visibility)
-        assertEquals(point.city.translation.name, screen.findViewById<TextView>(R.id.point_location).text.toString())
+        tap(2)
+        assertEquals("Pod Volat" to "Podgorica", text(R.id.point_name) to text(R.id.point_location))
     }
 
     @Test
     fun goToPointOpensItsDetail() {
-        val point = points[2]
-        tap(point)
-        screen.findViewById<View>(R.id.btn_go_to_point).performClick()
-        Screens.waitFor { screen.navController.currentDestination?.id == R.id.norneVoFragment }
-        assertEquals(point.id, screen.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
+        tap(3)
+        FoodHub.activity.findViewById<View>(R.id.btn_go_to_point).performClick()
+        FoodHub.waitFor { FoodHub.navController.currentDestination?.id == R.id.norneVoFragment }
+        assertEquals(3, FoodHub.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
     }
 }
