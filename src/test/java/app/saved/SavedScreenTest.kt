@@ -1,97 +1,97 @@
 package app.saved
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.click.DishFragment
 import me.calnezo.foodhub.R
+import me.calnezo.foodhub.data.models.Point
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import testhost.FoodHub
 import me.calnezo.foodhub.ui.saved.SavedFragment as SavedScreen
 
+/** The Saved tab, with point and dish ids saved in the app's preferences before the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestHostApp::class)
 class SavedScreenTest {
-    private val points = listOf(point(1, "Konoba Bonaca", "Kotor"), point(2, "Stari Most", "Podgorica"), point(3, "Vidikovac", "Budva"))
-    private val dishes = listOf(dish(10, "Njeguški pršut"), dish(11, "Kačamak"))
+    private lateinit var screen: SavedScreen
 
-    private fun open(savedPoints: List<Int>, savedDishes: List<Int>): Pair<TestHostActivity, SavedScreen> {
-        TestHostActivity.api = TestApi(points, dishes)
-        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
-        activity.prefs.setSavedPointIds(savedPoints)
-        activity.prefs.saveFavoriteIds(savedDishes)
-        val screen = SavedScreen()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return activity to screen
+    private fun openSaved(points: List<Int>, dishes: List<Int>) {
+        FoodHub.prefs.setSavedPointIds(points)
+        FoodHub.prefs.saveFavoriteIds(dishes)
+        FoodHub.start()
+        FoodHub.tab(3)
+        screen = FoodHub.shown()
     }
 
-    private fun page(screen: SavedScreen, position: Int) = screen.childFragmentManager.findFragmentByTag("f$position")
+    private fun page(position: Int) = screen.childFragmentManager.findFragmentByTag("f$position")
+    private val pointsPage get() = page(0) as SavedFragment
+    private val dishesPage get() = page(1) as SavedDishesFragment
+    private fun subtitle() = screen.binding.titleView.subtitleText.text.toString()
 
-    private fun subtitle(screen: SavedScreen) = texts(screen.requireView().findViewById(R.id.title_view)).joinToString()
+    private fun showDishes() {
+        screen.binding.tabs.getTabAt(1)!!.select()
+        FoodHub.waitFor { dishesPage.dishAdapter.itemCount > 0 }
+    }
+
+    private fun tapFirstRow(recycler: RecyclerView) {
+        FoodHub.waitFor { recycler.childCount > 0 }
+        recycler.getChildAt(0).performClick()
+        FoodHub.idle()
+    }
+
+    /**
+     * A user's pull ends in the layout calling its refresh listener. Robolectric never ends the
+     * spinner's animation that makes that call, so the test calls the listener the layout holds.
+     */
+    private fun pull(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     @Test
-    fun savedPointsAndDishesShowInTheirTabsWithTheirCount() {
-        val (_, screen) = open(listOf(1, 2), listOf(10))
-        waitFor("points page") { (page(screen, 0) as? SavedFragment)?.adapter?.itemCount == 2 }
-        val pointsPage = page(screen, 0) as SavedFragment
-        assertEquals(listOf(1, 2), pointsPage.adapter.currentList.map { (it as me.calnezo.foodhub.data.models.Point).id })
-        waitFor("points subtitle") { subtitle(screen).contains("2") }
+    fun savedPointsAndDishesShowInTheirTabsCountedInTheSubtitle() {
+        openSaved(listOf(1, 4), listOf(2, 7, 8))
+        FoodHub.waitFor { pointsPage.adapter.itemCount > 0 && subtitle().isNotEmpty() }
+        assertEquals(listOf(1, 4), pointsPage.adapter.currentList.map { (it as Point).id })
+        assertEquals(screen.getString(R.string.t2_android_loc_saved, 2), subtitle())
 
-        screen.binding.pager.currentItem = 1
-        waitFor("dishes page") { (page(screen, 1) as? SavedDishesFragment)?.dishAdapter?.itemCount == 1 }
-        assertEquals(10, (page(screen, 1) as SavedDishesFragment).dishAdapter._dish.single().id)
-        waitFor("dishes subtitle") { subtitle(screen).contains("1") && !subtitle(screen).contains("2") }
+        showDishes()
+        assertEquals(listOf(2, 7, 8), dishesPage.dishAdapter._dish.map { it.id })
+        FoodHub.waitFor { subtitle() == screen.getString(R.string.t2_android_loc_saved_ctx_dishes, 3) }
     }
 
     @Test
     fun withNothingSavedTheEmptyLabelShowsAndAPullReloads() {
-        val (activity, screen) = open(emptyList(), emptyList())
-        waitFor("empty label") {
-            (page(screen, 0) as? SavedFragment)?.view?.findViewById<View>(R.id.no_results_label)?.visibility == View.VISIBLE
-        }
-        val pointsPage = page(screen, 0) as SavedFragment
-        activity.prefs.setSavedPointIds(listOf(3))
-        k2.b_2(4, pointsPage).onRefresh()
-        waitFor("refreshed list") { pointsPage.adapter.itemCount == 1 }
-        assertEquals(View.GONE, pointsPage.requireView().findViewById<View>(R.id.no_results_label).visibility)
-    }
+        openSaved(emptyList(), emptyList())
+        val label = { pointsPage.getBinding().noResultsLabel.visibility }
+        FoodHub.waitFor { label() == View.VISIBLE }
 
-    /** Stands in for the fragment navigator: it only keeps the back stack. */
-    @androidx.navigation.Navigator.Name("fragment")
-    class RecordingNavigator : androidx.navigation.Navigator<androidx.navigation.NavDestination>() {
-        override fun createDestination() = androidx.navigation.NavDestination(this)
+        FoodHub.prefs.setSavedPointIds(listOf(3))
+        pull(pointsPage.getBinding().swipeRefresh)
+        FoodHub.waitFor { pointsPage.adapter.itemCount == 1 }
+        assertEquals(View.GONE, label())
     }
 
     @Test
     fun aSavedPointOpensItsDetail() {
-        val (activity, screen) = open(listOf(2), emptyList())
-        val nav = androidx.navigation.NavHostController(activity)
-        nav.navigatorProvider.addNavigator(RecordingNavigator())
-        nav.setGraph(R.xml.nav_graph)
-        nav.navigate(R.id.savedFragment)
-        androidx.navigation.Navigation.setViewNavController(screen.requireView(), nav)
-        waitFor("points page") { (page(screen, 0) as? SavedFragment)?.adapter?.itemCount == 1 }
-        val recycler = page(screen, 0)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        waitFor("point row") { recycler.childCount == 1 }
-        recycler.getChildAt(0).performClick()
-        assertEquals(R.id.norneVoFragment, nav.currentDestination!!.id)
-        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getInt("pointId"))
+        openSaved(listOf(5), emptyList())
+        FoodHub.waitFor { pointsPage.adapter.itemCount == 1 }
+        tapFirstRow(pointsPage.getBinding().recycler)
+        assertEquals(R.id.norneVoFragment, FoodHub.navController.currentDestination!!.id)
+        assertEquals(5, FoodHub.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
     }
 
     @Test
-    fun aSavedDishOpensTheDishDialog() {
-        val (_, screen) = open(emptyList(), listOf(11))
-        waitFor("points page") { page(screen, 0)?.view != null }
-        screen.binding.pager.currentItem = 1
-        waitFor("dishes page") { (page(screen, 1) as? SavedDishesFragment)?.dishAdapter?.itemCount == 1 }
-        val recycler = page(screen, 1)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        waitFor("dish row") { recycler.childCount == 1 }
-        recycler.getChildAt(0).performClick()
-        waitFor("dish dialog") { screen.childFragmentManager.findFragmentByTag("dish") is DishFragment }
+    fun aSavedDishOpensTheDishDialogWithItsTexts() {
+        openSaved(emptyList(), listOf(2))
+        showDishes()
+        tapFirstRow(dishesPage.getBinding().recycler)
+        FoodHub.waitFor { (screen.childFragmentManager.findFragmentByTag("dish") as DishFragment).view != null }
         val dialog = screen.childFragmentManager.findFragmentByTag("dish") as DishFragment
-        assertTrue(texts(dialog.requireView()).contains("Kačamak"))
+        fun text(id: Int) = dialog.requireView().findViewById<TextView>(id).text.toString()
+        assertEquals("Kačamak", text(R.id.title))
+        assertEquals("Kačamak, made in the house.", text(R.id.description))
     }
 }
