@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.preferences.AppPreferences
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.ui.MainActivity
@@ -42,6 +44,22 @@ object FoodHub {
     fun tab(index: Int) {
         activity.findViewById<FoodHubBottomNavigation>(R.id.bottom_navigation).navItems[index].performClick()
         idle()
+    }
+
+    /** Taps the list's item at the position once the list shows it. */
+    fun tap(list: RecyclerView, position: Int) {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /**
+     * A user's pull ends in the layout calling its refresh listener. Robolectric never ends the
+     * spinner's animation that makes that call, so this calls the listener the layout holds.
+     */
+    fun pull(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -2,8 +2,7 @@ package app.saved
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.click.DishFragment
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.data.models.Point
@@ -37,28 +36,17 @@ class SavedScreenTest {
         FoodHub.waitFor { dishesPage.dishAdapter.itemCount > 0 }
     }
 
-    private fun tapFirstRow(recycler: RecyclerView) {
-        FoodHub.waitFor { recycler.childCount > 0 }
-        recycler.getChildAt(0).performClick()
-        FoodHub.idle()
-    }
-
-    /**
-     * A user's pull ends in the layout calling its refresh listener. Robolectric never ends the
-     * spinner's animation that makes that call, so the test calls the listener the layout holds.
-     */
-    private fun pull(layout: SwipeRefreshLayout) =
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-
     @Test
     fun savedPointsAndDishesShowInTheirTabsCountedInTheSubtitle() {
         openSaved(listOf(1, 4), listOf(2, 7, 8))
         FoodHub.waitFor { pointsPage.adapter.itemCount > 0 && subtitle().isNotEmpty() }
         assertEquals(listOf(1, 4), pointsPage.adapter.currentList.map { (it as Point).id })
-        assertEquals(screen.getString(R.string.t2_android_loc_saved, 2), subtitle())
+        assertEquals("Saved / " + screen.getString(R.string.t2_android_loc_saved, 2), "${screen.binding.titleView.titleText.text} / ${subtitle()}")
 
         showDishes()
         assertEquals(listOf(2, 7, 8), dishesPage.dishAdapter._dish.map { it.id })
+        // Two columns, as the dish cards are shaped for.
+        assertEquals(2, (dishesPage.getBinding().recycler.layoutManager as StaggeredGridLayoutManager).spanCount)
         FoodHub.waitFor { subtitle() == screen.getString(R.string.t2_android_loc_saved_ctx_dishes, 3) }
     }
 
@@ -69,7 +57,7 @@ class SavedScreenTest {
         FoodHub.waitFor { label() == View.VISIBLE }
 
         FoodHub.prefs.setSavedPointIds(listOf(3))
-        pull(pointsPage.getBinding().swipeRefresh)
+        FoodHub.pull(pointsPage.getBinding().swipeRefresh)
         FoodHub.waitFor { pointsPage.adapter.itemCount == 1 }
         assertEquals(View.GONE, label())
     }
@@ -78,7 +66,7 @@ class SavedScreenTest {
     fun aSavedPointOpensItsDetail() {
         openSaved(listOf(5), emptyList())
         FoodHub.waitFor { pointsPage.adapter.itemCount == 1 }
-        tapFirstRow(pointsPage.getBinding().recycler)
+        FoodHub.tap(pointsPage.getBinding().recycler, 0)
         assertEquals(R.id.norneVoFragment, FoodHub.navController.currentDestination!!.id)
         assertEquals(5, FoodHub.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
     }
@@ -87,7 +75,7 @@ class SavedScreenTest {
     fun aSavedDishOpensTheDishDialogWithItsTexts() {
         openSaved(emptyList(), listOf(2))
         showDishes()
-        tapFirstRow(dishesPage.getBinding().recycler)
+        FoodHub.tap(dishesPage.getBinding().recycler, 0)
         FoodHub.waitFor { (screen.childFragmentManager.findFragmentByTag("dish") as DishFragment).view != null }
         val dialog = screen.childFragmentManager.findFragmentByTag("dish") as DishFragment
         fun text(id: Int) = dialog.requireView().findViewById<TextView>(id).text.toString()

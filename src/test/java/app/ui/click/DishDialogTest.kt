@@ -20,9 +20,7 @@ class DishDialogTest {
     private val home get() = FoodHub.shown<HomeFragment>()
 
     private fun openDish(): DishFragment {
-        val dishes = home.getBinding2().recyclerDishes
-        FoodHub.waitFor { dishes.findViewHolderForAdapterPosition(1) != null }
-        dishes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        FoodHub.tap(home.getBinding2().recyclerDishes, 1)
         FoodHub.waitFor { home.childFragmentManager.findFragmentByTag("dish")!!.view != null }
         return home.childFragmentManager.findFragmentByTag("dish") as DishFragment
     }

@@ -2,8 +2,8 @@ package me.calnezo.foodhub.ui.home
 
 import android.view.View
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import me.calnezo.foodhub.R
+import me.calnezo.foodhub.utils.views.FoodHubTitleView
 import me.calnezo.foodhub.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +56,7 @@ class HomeScreenTest {
     @Test
     fun pickingACategoryNarrowsThePoints() {
         val home = openHome()
-        home.getBinding2().recyclerCategories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        FoodHub.tap(home.getBinding2().recyclerCategories, 1)
         FoodHub.waitFor { home.shownIds == listOf(1) }
         assertEquals("Tavern", home.categoryAdapter.selected.translation.name)
     }
@@ -76,7 +76,7 @@ class HomeScreenTest {
     @Test
     fun tappingAPointOpensItsDetail() {
         val home = openHome()
-        home.pointCard(1).performClick()
+        FoodHub.tap(home.getBinding2().recyclerPoints, 1)
         FoodHub.idle()
         assertEquals(R.id.norneVoFragment, FoodHub.navController.currentDestination!!.id)
         assertEquals(2, FoodHub.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
@@ -98,6 +98,11 @@ class HomeScreenTest {
         val restarted = restart()
         assertEquals("EN", restarted.getBinding2().btnLanguage.text.toString())
         assertEquals("Pretražite mjesta i jela", restarted.requireView().findViewById<TextView>(R.id.search_bar).text.toString())
+        // The other screens too: the Saved tab's title and subtitle.
+        FoodHub.tab(3)
+        val title = FoodHub.activity.findViewById<FoodHubTitleView>(R.id.title_view)
+        FoodHub.waitFor { title.subtitleText.text.isNotEmpty() }
+        assertEquals("Sačuvano / Sačuvana mjesta: 0", "${title.titleText.text} / ${title.subtitleText.text}")
     }
 
     @Test
@@ -127,11 +132,8 @@ class HomeScreenTest {
         val home = openHome()
         assertFalse(home.pointAdapter.points[1].saved)
         FoodHub.prefs.setSavedPointIds(listOf(2)) // saved meanwhile, elsewhere
-        // A user's pull shows the spinner and, once it is in place, calls the layout's listener.
         val layout = home.getBinding2().root
-        layout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        FoodHub.pull(layout)
         FoodHub.waitFor { home.pointAdapter.points.map { it.saved } == listOf(false, true, false) && !layout.isRefreshing }
         assertTrue(home.pointCard(1).findViewById<View>(R.id.btn_save).isSelected)
     }

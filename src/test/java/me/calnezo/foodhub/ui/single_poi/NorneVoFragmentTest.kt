@@ -2,12 +2,12 @@ package me.calnezo.foodhub.ui.single_poi
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.gallery.ImageGalleryDialog
 import me.calnezo.foodhub.R
 import me.calnezo.foodhub.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,16 +20,10 @@ import testhost.FoodHub
 @RunWith(RobolectricTestRunner::class)
 class NorneVoFragmentTest {
   companion object {
-    fun tap(list: RecyclerView, position: Int) {
-      FoodHub.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-      list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-      FoodHub.idle()
-    }
-
     /** Starts the app and taps Home's second featured card; returns the loaded detail. */
     fun open(): NorneVoFragment {
       FoodHub.start()
-      tap(FoodHub.shown<HomeFragment>().getBinding2().recyclerPoints, 1)
+      FoodHub.tap(FoodHub.shown<HomeFragment>().getBinding2().recyclerPoints, 1)
       val detail = FoodHub.shown<NorneVoFragment>()
       FoodHub.waitFor { detail.viewModel.point.value != null && detail.dishAdapter._dish.isNotEmpty() }
       FoodHub.idle()
@@ -63,7 +57,9 @@ class NorneVoFragmentTest {
     detail.binding.galleryIndicator.getChildAt(1).performClick()
     FoodHub.idle()
     assertEquals(2 to 1, pager().adapter!!.itemCount to pager().currentItem)
-    gallery()!!.requireView().findViewById<View>(R.id.btn_exit).performClick()
+    val close = gallery()!!.requireView().findViewById<android.widget.ImageView>(R.id.btn_exit)
+    assertNotNull(close.drawable) // its close mark
+    close.performClick()
     FoodHub.idle()
     assertNull(gallery())
 
@@ -113,7 +109,7 @@ class NorneVoFragmentTest {
     FoodHub.waitFor { detail.nearbyAdapter.points.isNotEmpty() }
     assertTrue(detail.nearbyAdapter.points.none { it.id == 2 })
     val other = detail.nearbyAdapter.points.first()
-    tap(detail.binding.nearby.recyclerNearby, 0)
+    FoodHub.tap(detail.binding.nearby.recyclerNearby, 0)
     val next = FoodHub.shown<NorneVoFragment>()
     FoodHub.waitFor { next.binding.infoBinding.titleView.titleText.text.toString() == other.translation.name }
   }
