@@ -111,15 +111,14 @@ class SearchScreensTest {
         fun noResults(position: Int) = page(position)!!.requireView().findViewById<View>(R.id.no_results_label).visibility
 
         input.setText("torta")
-        FoodHub.waitFor { noResults(0) == View.VISIBLE }
-        assertEquals(emptyList<Int>(), points())
+        // The label is set as the list is handed on; the list lands a moment later.
+        FoodHub.waitFor { noResults(0) == View.VISIBLE && points().isEmpty() }
         pager.currentItem = 1
         FoodHub.waitFor { dishes() == listOf("Kotorska torta") }
         assertEquals(View.GONE, noResults(1))
 
         input.setText("konoba")
-        FoodHub.waitFor { noResults(1) == View.VISIBLE }
-        assertEquals(emptyList<String>(), dishes())
+        FoodHub.waitFor { noResults(1) == View.VISIBLE && dishes().isEmpty() }
         // The points page, away while the text changed, sees the current result when it comes back.
         pager.currentItem = 0
         FoodHub.waitFor { points() == listOf(1, 5) }
