@@ -62,10 +62,11 @@ class PointBindingCollector(private val fragment: NorneVoFragment) : FlowCollect
     val email = point.email
     infoBinding.btnEmail.visibility = if (!email.isNullOrBlank()) View.VISIBLE else View.GONE
     infoBinding.btnEmail.setOnClickListener(ContactClickListener(this.fragment, point, 0))
-    // The whole row is hidden only when all four links are blank. This code never sets it back to
-    // visible.
+    // The whole row is hidden only when all four links are blank, and shown again once one is not.
     if (listOf(facebook, instagram, website, email).all { it.isNullOrBlank() }) {
       infoBinding.linksFlow.visibility = View.GONE
+    } else {
+      infoBinding.linksFlow.visibility = View.VISIBLE
     }
     val rawDescription = point.translation.description
     val descriptionView = infoBinding.description

@@ -84,8 +84,7 @@ public abstract class HiltInjectedFragment extends CompatFragment implements d7.
 
   private void injectIfNecessary() {
     if (!injected) {
-      // Marked first so the reset on the component happens once, even when both onAttach overloads
-      // run.
+      // Marked first so the injection happens once, even when both onAttach overloads run.
       injected = true;
       ((FragmentInjector) b()).inject();
     }

@@ -66,6 +66,7 @@ class MapFragment : BaseMapFragment(R.layout.fragment_map), OnMapReadyCallback {
         markers.clear()
         selectedPoint = null
         super.onDestroyView()
+        binding = null
     }
 
     override fun onStart() {

@@ -1,7 +1,10 @@
 package me.calnezo.foodhub.ui.single_poi
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import app.gallery.ImageGalleryDialog
 import me.calnezo.foodhub.R
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testhost.FoodHub
 
 /** A point's detail, opened from Home's second featured card: point 2, Pod Volat. */
@@ -66,6 +70,17 @@ class NorneVoFragmentTest {
     detail.binding.coverImage.performClick()
     FoodHub.idle()
     assertEquals(0, pager().currentItem)
+  }
+
+  @Test
+  fun offlineTheDetailShowsTheErrorAlert() {
+    FoodHub.start()
+    FoodHub.waitFor { FoodHub.shown<HomeFragment>().pointAdapter.points.isNotEmpty() }
+    shadowOf(FoodHub.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    FoodHub.tap(FoodHub.shown<HomeFragment>().getBinding2().recyclerPoints, 1)
+    FoodHub.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+    val alert = ShadowDialog.getLatestDialog() as AlertDialog
+    assertEquals(FoodHub.app.getString(R.string.alert_loc_general_ctx_error), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
   }
 
   @Test
