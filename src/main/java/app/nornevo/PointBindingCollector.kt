@@ -63,11 +63,7 @@ class PointBindingCollector(private val fragment: NorneVoFragment) : FlowCollect
     infoBinding.btnEmail.visibility = if (!email.isNullOrBlank()) View.VISIBLE else View.GONE
     infoBinding.btnEmail.setOnClickListener(ContactClickListener(this.fragment, point, 0))
     // The whole row is hidden only when all four links are blank, and shown again once one is not.
-    if (listOf(facebook, instagram, website, email).all { it.isNullOrBlank() }) {
-      infoBinding.linksFlow.visibility = View.GONE
-    } else {
-      infoBinding.linksFlow.visibility = View.VISIBLE
-    }
+    infoBinding.linksFlow.visibility = if (listOf(facebook, instagram, website, email).all { it.isNullOrBlank() }) View.GONE else View.VISIBLE
     val rawDescription = point.translation.description
     val descriptionView = infoBinding.description
     val text = rawDescription
