@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.holders.GalleryCardHolder;
 import app.ui.holders.SmallCardHolder;
@@ -14,7 +15,7 @@ import me.calnezo.foodhub.ui.single_poi.NorneVoFragment;
 import utils.KeyboardUtils;
 
 /**
- * One click listener that R8 merged for several views; kind picks the handler. Kind 1: the
+ * One click listener for several views; kind picks the handler. Kind 1: the
  * maintenance screen's button leaves the screen (navigates up). Kind 2: the Search results back
  * button hides the keyboard and goes back. Kind 3: a dish card
  * (GalleryCardHolder) and kind 4: a small card report their adapter position to the holder's
@@ -42,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 GalleryCardHolder holder = (GalleryCardHolder) target;
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     holder.listener.invoke(position);
                 }
                 return;
