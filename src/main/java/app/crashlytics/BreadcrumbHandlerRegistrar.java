@@ -2,13 +2,13 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import app.crashlytics.a_2;
-import app.crashlytics.b_2;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 /** A breadcrumb source that cannot register a handler and only logs this at debug level. */
-public final class BreadcrumbHandlerRegistrar implements b_2 {
+public final class BreadcrumbHandlerRegistrar implements BreadcrumbSource {
   @Override
-  public void c(a_2 handler) {
+  public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
     // Nothing is logged unless the FirebaseCrashlytics tag allows debug output. The handler is
     // never stored.
     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
