@@ -1,7 +1,9 @@
 package app.core.callbacks;
 
+import kotlin.reflect.KCallable;
+
 /**
  * Declares no members of its own and only joins both parent interfaces under one type.
  */
-public interface ResultHandler<R> extends Resources2<R>, h7.a_2<R> {
+public interface ResultHandler<R> extends KCallable<R>, h7.a_2<R> {
 }

@@ -1,5 +1,0 @@
-package app.core.callbacks;
-
-/** kotlin.reflect.KProperty under another name. */
-public interface ValueSource<V> extends kotlin.reflect.KProperty<V> {
-}
