@@ -1,6 +1,6 @@
 package app.throwable;
 
-import app.errors.ThrowableSuppressor;
+import kotlin.internal.PlatformImplementations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Manages the "suppressed exception" chain of exceptions: the given throwable will be added in the
  * other one's suppressed exceptions. Below API level 19 the parent implementation is used.
  */
-public class SuppressedExceptionAdder extends ThrowableSuppressor {
+public class SuppressedExceptionAdder extends PlatformImplementations {
 
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {

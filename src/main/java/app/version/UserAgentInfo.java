@@ -4,7 +4,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class UserAgentInfo implements HeartBeatInfo {
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
+public final class UserAgentInfo implements UserAgentPublisher {
 
   public final String userAgentBase;
   public final LibraryRegistry registry;

@@ -1,11 +1,12 @@
 package app.cache.keys;
 
+import coil.key.Keyer;
 import coil.request.Options;
 
 import java.io.File;
 
 /** Builds cache keys for files. */
-public final class FileCacheKeyer implements KeyGenerator {
+public final class FileCacheKeyer implements Keyer<Object> {
     /** If true, incorporate the file's last modified time into the cache key. */
     public final boolean useLastModified;
 

@@ -4,12 +4,13 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import coil.key.Keyer;
 import coil.request.Options;
 
 import u7.h_2;
 
 /** Builds cache keys for Uris; android.resource Uris also carry the night mode. */
-public final class UriCacheKeyer implements KeyGenerator {
+public final class UriCacheKeyer implements Keyer<Object> {
     @Override
     public final String key(Object model, Options options) {
         Uri data = (Uri) model;
