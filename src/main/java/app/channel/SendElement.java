@@ -7,31 +7,31 @@ import kotlinx.coroutines.CancellableContinuationImplKt;
 import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
-public class SendElement<E> extends r_2 {
-   public final E u;
-   public final CancellableContinuation<Unit> v;
+public class SendElement<E> extends Send {
+   public final E element;
+   public final CancellableContinuation<Unit> continuation;
 
    public SendElement(Object element, CancellableContinuation<Unit> continuation) {
       super();
-      this.u = (E)element;
-      this.v = continuation;
+      this.element = (E)element;
+      this.continuation = continuation;
    }
 
    @Override
-   public final E P() {
-      return this.u;
+   public final E getPollResult() {
+      return this.element;
    }
 
    @Override
-   public final void O() {
-      this.v.completeResume(CancellableContinuationImplKt.RESUME_TOKEN);
+   public final void completeResumeSend() {
+      this.continuation.completeResume(CancellableContinuationImplKt.RESUME_TOKEN);
    }
 
    @Override
-   public final void Q(i_2<?> closed) {
+   public final void resumeSendClosed(Closed<?> closed) {
       // With no recorded close cause, the sender fails with a new ClosedSendChannelException
       // instead.
-      final Throwable closeCause = closed.u;
+      final Throwable closeCause = closed.closeCause;
       final Throwable cause;
       if (closeCause == null) {
          cause = new ClosedSendChannelException("Channel was closed");
@@ -40,26 +40,26 @@ public class SendElement<E> extends r_2 {
       }
 
       final Object failure = ResultKt.createFailure(cause);
-      this.v.resumeWith(failure);
+      this.continuation.resumeWith(failure);
    }
 
    @Override
-   public final kotlinx.coroutines.internal.Symbol R(r_2.PrepareOp otherOp) {
+   public final kotlinx.coroutines.internal.Symbol tryResumeSend(Send.PrepareOp otherOp) {
       Unit unit = Unit.INSTANCE;
       Object desc;
       if (otherOp != null) {
-         desc = otherOp.c;
+         desc = otherOp.desc;
       } else {
          desc = null;
       }
 
-      // otherOp.d() runs only after v.tryResume returns non-null; a null otherOp passes a null
-      // descriptor to v.tryResume.
-      if (this.v.tryResume(unit, desc) == null) {
+      // otherOp.finishPrepare() runs only after continuation.tryResume returns non-null; a null otherOp
+      // passes a null descriptor to continuation.tryResume.
+      if (this.continuation.tryResume(unit, desc) == null) {
          return null;
       } else {
          if (otherOp != null) {
-            otherOp.d();
+            otherOp.finishPrepare();
          }
 
          return CancellableContinuationImplKt.RESUME_TOKEN;
@@ -72,6 +72,6 @@ public class SendElement<E> extends r_2 {
       String address = DebugStringsKt.getHexAddress(this);
       // The output is the class name, then its hex address, then the element, e.g.
       // "SendElement@…(42)".
-      return className + '@' + address + '(' + this.u + ')';
+      return className + '@' + address + '(' + this.element + ')';
    }
 }

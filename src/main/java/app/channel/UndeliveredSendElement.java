@@ -17,21 +17,22 @@ public final class UndeliveredSendElement<E> extends SendElement<E> {
    }
 
    @Override
-   public final boolean K() {
-      // S() runs only when super.K() returns true; a false result skips the undelivered handler.
-      if (!super.K()) {
+   public final boolean remove() {
+      // undeliveredElement() runs only when super.remove() returns true; a false result skips the
+      // undelivered handler.
+      if (!super.remove()) {
          return false;
       } else {
-         this.S();
+         this.undeliveredElement();
          return true;
       }
    }
 
    @Override
-   public final void S() {
+   public final void undeliveredElement() {
       final Function1 handler = this.onUndeliveredElement;
-      final Object element = this.u;
-      final CoroutineContext context = this.v.getContext();
+      final Object element = this.element;
+      final CoroutineContext context = this.continuation.getContext();
       // Any exception from the handler goes to handleCoroutineException with the
       // sender's context, not thrown here.
       final UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, element, (UndeliveredElementException)null);

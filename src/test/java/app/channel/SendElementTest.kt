@@ -27,15 +27,15 @@ class SendElementTest {
         val sent = async(SupervisorJob(), CoroutineStart.UNDISPATCHED) {
             suspendCancellableCoroutine<Unit> { element = SendElement(42, it) }
         }
-        assertEquals(42, element.P())
-        assertNotNull(element.R(null))
-        element.O()
+        assertEquals(42, element.getPollResult())
+        assertNotNull(element.tryResumeSend(null))
+        element.completeResumeSend()
         sent.await()
 
         val refused = async(SupervisorJob(), CoroutineStart.UNDISPATCHED) {
             suspendCancellableCoroutine<Unit> { element = SendElement(1, it) }
         }
-        element.Q(i_2<Any>(null))
+        element.resumeSendClosed(Closed<Any>(null))
         val error = runCatching { refused.await() }.exceptionOrNull()
         assertTrue(error is ClosedSendChannelException)
         assertEquals("Channel was closed", error!!.message)
@@ -52,8 +52,8 @@ class SendElementTest {
         }
         val queue = LockFreeLinkedListHead()
         queue.addLast(element)
-        assertTrue(element.K())
-        assertFalse(element.K())
+        assertTrue(element.remove())
+        assertFalse(element.remove())
         assertEquals(listOf("x"), undelivered)
         sender.cancel()
     }
