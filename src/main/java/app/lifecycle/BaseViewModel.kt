@@ -14,10 +14,6 @@ open class BaseViewModel : ViewModel() {
     @JvmField
     val alertDisplay = AlertChannel()
 
-    /** The alert channel under the names some view models use. */
-    val errorChannel: AlertChannel get() = alertDisplay
-    val messageChannel: AlertChannel get() = alertDisplay
-
     /** Each alert message (a string resource id), delivered once. */
     val alerts: Flow<Int> = alertDisplay.receiveAsFlow()
 }
@@ -31,9 +27,6 @@ class AlertChannel {
     fun show(messageRes: Int) {
         channel.trySend(messageRes)
     }
-
-    /** show under its short name. */
-    fun i(messageRes: Int) = show(messageRes)
 
     fun receiveAsFlow(): Flow<Int> = channel.receiveAsFlow()
 }

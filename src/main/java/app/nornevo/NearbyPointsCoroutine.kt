@@ -12,6 +12,6 @@ internal suspend fun NorneVoViewModel.NearbyPointsCoroutine(lat: Double, lng: Do
             }
     } catch (e: Exception) {
         // On failure the previous list stays as it was.
-        errorChannel.i(R.string.alert_loc_general_ctx_error)
+        alertDisplay.show(R.string.alert_loc_general_ctx_error)
     }
 }

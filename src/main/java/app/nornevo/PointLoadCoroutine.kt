@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.PointLoadCoroutine(viewModel: NorneVoViewMod
         viewModel.mutablePoint.value = localpoint
         viewModel.mutableDishType.value = localhashSet.firstOrNull()
     } catch (e: Exception) {
-        viewModel.errorChannel.i(R.string.alert_loc_general_ctx_error)
+        viewModel.alertDisplay.show(R.string.alert_loc_general_ctx_error)
     } finally {
         // The loading flag is cleared on both success and failure.
         viewModel.isLoading.value = false

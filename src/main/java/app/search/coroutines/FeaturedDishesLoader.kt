@@ -9,7 +9,7 @@ class FeaturedDishesLoader(private val viewModel: SearchViewModel) {
             // On failure the current dishes stay and a general alert is sent.
             viewModel._dishes.value = viewModel.dishRepository.getCachedFeaturedDishes()
         } catch (e: Exception) {
-            viewModel.messageChannel.send(R.string.alert_loc_general_ctx_error)
+            viewModel.alertDisplay.send(R.string.alert_loc_general_ctx_error)
         }
     }
 }
