@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The app's stored settings: the chosen locale (LOCALE, a language tag), whether onboarding was
- * passed (ONBOARDING_PASSED), and the saved point ids and saved (favourite) dish ids. The code names
- * this class prefs.AppPreferences, app.prefs.AppPreferences and preferences.AppPreferences too.
+ * passed (ONBOARDING_PASSED), and the saved point ids and saved (favourite) dish ids.
  */
 public class AppPreferences {
     private static final String SAVED_POINT_IDS = "SAVED_POINT_IDS";
@@ -48,11 +47,6 @@ public class AppPreferences {
 
     public List<Integer> getSavedDishIds() {
         return readIds(SAVED_DISH_IDS);
-    }
-
-    /** Same list as getSavedDishIds. */
-    public List<Integer> getFavoriteIds() {
-        return getSavedDishIds();
     }
 
     public void saveFavoriteIds(List<Integer> ids) {

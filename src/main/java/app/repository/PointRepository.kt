@@ -104,10 +104,4 @@ class PointRepository(
         points.add(point.id)
         prefs.setSavedPointIds(points)
     }
-
-    // The names HomeFragment, SearchFragment and SearchViewModel use.
-    fun addFavorite(point: Point) = addSavedPoint(point)
-    fun removeFavorite(point: Point) = removeSavedPoint(point)
-    fun addToFavorites(point: Point) = addSavedPoint(point)
-    fun removeFromFavorites(point: Point) = removeSavedPoint(point)
 }

@@ -4,16 +4,15 @@ import me.calnezo.foodhub.data.models.Inquiry
 import me.calnezo.foodhub.data.models.InquiryPayload
 
 class SendInquiryBlock(
-    val repository: InquiryRepository,
+    val repository: FeedbackRepository,
     val name: String,
     val email: String,
     val message: String,
-    val rating: Int,
-    val comment: String
+    val pointId: Int,
+    val pointName: String
 ) {
     /**
-     * Each call sends a new inquiry. The rating goes into pointId, the comment into pointName, and
-     * the message becomes content.
+     * Each call sends a new inquiry about the point; the message becomes content.
      */
     suspend operator fun invoke() = repository.apiService.sendInquiry(
         Inquiry(
@@ -21,8 +20,8 @@ class SendInquiryBlock(
             email = email,
             content = message,
             payload = InquiryPayload(
-                rating,
-                comment,
+                pointId,
+                pointName,
             ),
         )
     )

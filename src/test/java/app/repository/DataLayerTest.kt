@@ -30,13 +30,13 @@ class DataLayerTest {
     @Test
     fun savedIdsSurviveNewPreferencesOnceEach() = runBlocking {
         val point = points.getPoint(3)
-        points.addFavorite(point)
-        points.addToFavorites(point)
+        points.addSavedPoint(point)
+        points.addSavedPoint(point)
         dishes.prefs.saveFavoriteIds(listOf(7, 7, 5))
         val again = AppPreferences(app)
         assertEquals(listOf(3), again.getSavedPointIds())
         assertEquals(listOf(5, 7), DishRepository(api, again).getSavedDishes().map { it.id })
-        points.removeFavorite(point)
+        points.removeSavedPoint(point)
         assertEquals(emptyList<Int>(), AppPreferences(app).getSavedPointIds())
     }
 

@@ -18,8 +18,8 @@ class SendInquiryJob(
         try {
             viewModel.sending.value = true
             viewModel.run {
-                repository.execute {
-                    repository.api.sendInquiry(subject, email, message, rating, contact)
+                repository.parseResponse {
+                    repository.sendInquiry(subject, email, message, rating, contact)
                 }
             }
             // Reached only when the request did not throw.

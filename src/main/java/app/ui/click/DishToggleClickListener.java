@@ -59,7 +59,7 @@ public final class DishToggleClickListener implements View.OnClickListener {
             AppPreferences appPreferences = dishRepository.prefs;
             // toMutableList builds a new list, so edits here do not touch the saved list until it
             // is saved again.
-            var ids = CollectionsKt.toMutableList(appPreferences.getFavoriteIds());
+            var ids = CollectionsKt.toMutableList(appPreferences.getSavedDishIds());
             ids.add(id);
             appPreferences.saveFavoriteIds(ids);
         } else {
@@ -68,7 +68,7 @@ public final class DishToggleClickListener implements View.OnClickListener {
             DishRepository dishRepository = value.dishRepository;
             dishRepository.getClass();
             AppPreferences appPreferences = dishRepository.prefs;
-            var ids = CollectionsKt.toMutableList(appPreferences.getFavoriteIds());
+            var ids = CollectionsKt.toMutableList(appPreferences.getSavedDishIds());
             if (ids.contains(id)) {
                 // Boxed so that remove(Object) drops the value rather than the element at index
                 // id. Only the first match is removed.

@@ -132,7 +132,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         // The repository is updated first and the on-screen list afterwards.
         if (isFavorite) {
             HomeViewModel model = getViewModel();
-            model.pointRepository.addFavorite(point);
+            model.pointRepository.addSavedPoint(point);
             // Swap the point in the list for a copy with the new favourite state
             MutableStateFlow points;
             Object expected;
@@ -156,7 +156,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         } else {
             // Mirror of the branch above, with the favourite flag cleared.
             HomeViewModel model = getViewModel();
-            model.pointRepository.removeFavorite(point);
+            model.pointRepository.removeSavedPoint(point);
             MutableStateFlow points;
             Object expected;
             ArrayList list;

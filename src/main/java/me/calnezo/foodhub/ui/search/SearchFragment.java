@@ -192,7 +192,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       EmptyList empty = EmptyList.INSTANCE;
       if (isFavorite) {
          SearchViewModel model = this.getViewModel();
-         model.pointsRepository.addToFavorites(point);
+         model.pointsRepository.addSavedPoint(point);
          MutableStateFlow points;
          Object current;
          List updated;
@@ -214,7 +214,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
          } while (!points.compareAndSet(current, updated));
       } else {
          SearchViewModel model = this.getViewModel();
-         model.pointsRepository.removeFromFavorites(point);
+         model.pointsRepository.removeSavedPoint(point);
          MutableStateFlow points;
          Object current;
          List updated;
