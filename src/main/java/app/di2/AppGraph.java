@@ -4,21 +4,21 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.cache.CacheStore;
 import app.inject.ValueProvider;
-import app.persistence.MemoryCacheHandle;
+import app.persistence.MemoryEventStore;
 import app.provider.ProviderFactory;
 import app.settings.Preferences;
-import app.settings.SettingsStore;
 import app.settings.TaskRunner;
-import app.store.RequestStore;
 
 /**
  * The graph behind {@link AppComponent} (transport runtime's Dagger component): wall and uptime
@@ -26,20 +26,20 @@ import app.store.RequestStore;
  * work initializer; the component itself is made once, on the first get.
  */
 public final class AppGraph extends CloseableComponent {
-  public final ValueProvider<MemoryCacheHandle> cacheHandleProvider;
+  public final ValueProvider<MemoryEventStore> eventStoreProvider;
   public final ValueProvider<AppComponent> appComponentProvider;
 
   public AppGraph(Context context) {
     Executor executor = Executors.newSingleThreadExecutor();
     CacheStore wallClock = System::currentTimeMillis;
     CacheStore uptimeClock = SystemClock::elapsedRealtime;
-    MemoryCacheHandle store = new MemoryCacheHandle();
-    cacheHandleProvider = () -> store;
+    MemoryEventStore store = new MemoryEventStore();
+    eventStoreProvider = () -> store;
     // Backends are found through library manifest metadata, which this app's manifest lacks.
-    RequestStore backends = name -> null;
+    BackendRegistry backends = name -> null;
     JobInfoScheduler jobs =
         new JobInfoScheduler(context.getApplicationContext(), store, SchedulerConfig.getDefault(wallClock));
-    SettingsStore workScheduler = new SettingsStore() {
+    WorkScheduler workScheduler = new WorkScheduler() {
       @Override
       public void schedule(TransportContext transportContext, int attemptNumber) {
         jobs.schedule(transportContext, attemptNumber);

@@ -1,18 +1,19 @@
 package app.di2;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 import app.cache.CacheStore;
-import app.http.HttpClient;
 import app.inject.ValueProvider;
 import app.network.DefaultNetworkClient;
 import app.network.NetworkClient;
-import app.persistence.CacheHandle;
 import app.provider.ProviderFactory;
 import app.settings.Preferences;
-import app.settings.SettingsStore;
 import app.settings.TaskRunner;
-import app.store.RequestStore;
 
 /**
  * One class serves two bindings, picked by switchId. Field names follow the second case only: for
@@ -57,7 +58,7 @@ public final class SwitchingProvider implements ProviderFactory {
 
             // Any switchId other than 0 builds a DefaultNetworkClient.
             default:
-                return new DefaultNetworkClient((Executor) executorProvider.get(), (RequestStore) storeProvider.get(), (SettingsStore) settingsProvider.get(), (CacheHandle) cacheProvider.get(), (HttpClient) clientProvider.get());
+                return new DefaultNetworkClient((Executor) executorProvider.get(), (BackendRegistry) storeProvider.get(), (WorkScheduler) settingsProvider.get(), (EventStore) cacheProvider.get(), (SynchronizationGuard) clientProvider.get());
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.settings;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
-
-import app.http.HttpClient;
-import app.persistence.CacheHandle;
 
 /**
  * Transport runtime's WorkInitializer: on start, reschedules the upload of every context that still
@@ -13,11 +13,11 @@ import app.persistence.CacheHandle;
  */
 public final class TaskRunner {
   public final Executor executor;
-  public final CacheHandle store;
-  public final SettingsStore scheduler;
-  public final HttpClient guard;
+  public final EventStore store;
+  public final WorkScheduler scheduler;
+  public final SynchronizationGuard guard;
 
-  public TaskRunner(Executor executor, CacheHandle store, SettingsStore scheduler, HttpClient guard) {
+  public TaskRunner(Executor executor, EventStore store, WorkScheduler scheduler, SynchronizationGuard guard) {
     this.executor = executor;
     this.store = store;
     this.scheduler = scheduler;

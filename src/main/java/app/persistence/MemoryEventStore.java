@@ -5,6 +5,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import java.util.ArrayList;
@@ -13,15 +15,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.http.HttpClient;
-
 /**
  * The graph's event store and critical-section guard. Transport runtime keeps events in SQLite
  * through classes it does not publish; this one keeps them in memory, per context, until an upload
  * records them as sent. It keeps no client health metrics: those are reported only through a
  * backend.
  */
-public final class MemoryCacheHandle implements CacheHandle, HttpClient, ClientHealthMetricsStore {
+public final class MemoryEventStore implements EventStore, SynchronizationGuard, ClientHealthMetricsStore {
   private final Map<TransportContext, List<PersistedEvent>> pending = new LinkedHashMap<>();
   private final Map<TransportContext, Long> nextCallTimes = new HashMap<>();
   private long nextId = 1;
