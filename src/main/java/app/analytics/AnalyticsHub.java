@@ -2,12 +2,12 @@ package app.analytics;
 
 import java.util.ArrayList;
 
-import app.analytics.api.AnalyticsApi;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import app.crashlytics.BreadcrumbHandlerRegistrar;
-import app.deferred.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 import app.di.ValueHolder;
 
 public final class AnalyticsHub {
@@ -21,7 +21,7 @@ public final class AnalyticsHub {
    * Until replaced, breadcrumbs go to the registrar and events to a logger that drops them. The fields
    * are volatile so a replacement made on another thread is seen.
    */
-  public AnalyticsHub(DeferredProvider<AnalyticsApi> deferredApi) {
+  public AnalyticsHub(Deferred<AnalyticsConnector> deferredApi) {
     final BreadcrumbHandlerRegistrar registrar = new BreadcrumbHandlerRegistrar();
     final UnavailableAnalyticsEventLogger buffer = new UnavailableAnalyticsEventLogger();
 

@@ -5,15 +5,16 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import app.analytics.api.AnalyticsApi;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.analytics.sink.EventDestination;
 
-public final class AnalyticsListener implements AnalyticsApi.Listener {
+public final class AnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener {
 
   public EventDestination crashlyticsSink;
   public EventDestination fallbackSink;
 
-  public final void onMessage(int what, Bundle bundle) {
+  @Override
+  public final void onMessageTriggered(int what, Bundle bundle) {
     final String message = String.format(Locale.US,
         "Analytics listener received message. ID: %d, Extras: %s", what, bundle);
     // The message is always formatted, but it is logged only at verbose level for this tag.

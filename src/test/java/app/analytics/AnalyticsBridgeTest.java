@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import app.analytics.api.AnalyticsApi;
 import app.config.SettingsData;
-import app.deferred.DeferredProvider;
 import app.core.Core;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.crashlytics.internal.settings.Settings;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +83,8 @@ public class AnalyticsBridgeTest {
     @Test
     public void connectorArrivalWiresTheListenerToBreadcrumbsAndLogger() {
         AnalyticsConnector.AnalyticsConnectorListener[] subscribed = new AnalyticsConnector.AnalyticsConnectorListener[1];
-        AnalyticsApi connector = (AnalyticsApi) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {AnalyticsApi.class}, (proxy, method, args) -> {
+        AnalyticsConnector connector = (AnalyticsConnector) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AnalyticsConnector.class}, (proxy, method, args) -> {
                     if (method.getName().equals("registerAnalyticsConnectorListener") && "clx".equals(args[0])) {
                         subscribed[0] = (AnalyticsConnector.AnalyticsConnectorListener) args[1];
                         return Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -93,7 +92,7 @@ public class AnalyticsBridgeTest {
                     }
                     return null;
                 });
-        DeferredProvider<AnalyticsApi> deferred = handler -> handler.handle(() -> connector);
+        Deferred<AnalyticsConnector> deferred = handler -> handler.handle(() -> connector);
         List<String> breadcrumbs = new ArrayList<>();
 
         AnalyticsHub hub = new AnalyticsHub(deferred);
