@@ -36,7 +36,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 HomeFragment fragmetn = (HomeFragment) target;
                 h_2.f(fragmetn, "this$0");
-                Context context = fragmetn.e0();
+                Context context = fragmetn.requireContext();
                 try {
                     // With no app able to open the link, the exception is swallowed and the click
                     // does nothing.

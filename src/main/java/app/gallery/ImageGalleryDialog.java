@@ -32,7 +32,7 @@ public final class ImageGalleryDialog extends CompatDialogFragment {
     public FrameViewsBinding _binding;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         h_2.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_gallery, viewGroup, false);
         // Holds the ID being looked up so the exception names the view that is missing.
@@ -53,23 +53,23 @@ public final class ImageGalleryDialog extends CompatDialogFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared here, so it must not be used after this point.
         _binding = null;
     }
 
     // Stretches the dialog window over the whole screen
     @Override
-    public void W() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         // Width and height are in pixels from the display metrics.
-        final int height = B().getDisplayMetrics().heightPixels;
-        int width = B().getDisplayMetrics().widthPixels;
+        final int height = getResources().getDisplayMetrics().heightPixels;
+        int width = getResources().getDisplayMetrics().widthPixels;
 
         // The window is resized only when both the dialog and its window exist.
-        if (A0 != null) {
-            final Window window = A0.getWindow();
+        if (getDialog() != null) {
+            final Window window = getDialog().getWindow();
             if (window != null) {
                 window.setLayout(width, height);
             }
@@ -79,7 +79,7 @@ public final class ImageGalleryDialog extends CompatDialogFragment {
 
 
     @Override
-    public void a0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Integer position;
         h_2.f(view, "view");
         List<String> urls = null;

@@ -1,7 +1,7 @@
 package app.saved;
 
 /**
- * Returns f0() of the dishes fragment, which the owner producer uses as the view-model owner.
+ * Returns the dishes fragment's parent, which the owner producer uses as the view-model owner.
  */
 public final class SavedDishesFragment$ParentProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SavedDishesFragment fragment;
@@ -13,6 +13,6 @@ public final class SavedDishesFragment$ParentProducer extends kotlin.jvm.interna
 
     @Override
     public final Object invoke() {
-        return fragment.f0();
+        return fragment.requireParentFragment();
     }
 }

@@ -1,5 +1,6 @@
 package app.saved;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
@@ -48,8 +49,8 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
                 app.ui.click.DishFragment dialog = new app.ui.click.DishFragment();
                 // The dish is passed under the key "DISH" and the dialog is shown with the tag
                 // "dish".
-                dialog.i0(helpers.ViewFinder.bundleOf(new kotlin.Pair<>("DISH", dish)));
-                dialog.m0(SavedDishesFragment.this.A(), "dish");
+                dialog.setArguments(helpers.ViewFinder.bundleOf(new kotlin.Pair<>("DISH", dish)));
+                dialog.show(SavedDishesFragment.this.getParentFragmentManager(), "dish");
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -61,7 +62,7 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         u7.h_2.f(view, "view");
         app.ui.binding.FragmentListBinding binding = getBinding();
         // Two columns, staggered, as the point detail shows its dishes (DishAdapter shapes its cards so).
@@ -75,7 +76,7 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
         swipeRefresh.setColorSchemeResources(colors);
         swipeRefresh.setOnRefreshListener(new callbacks.MultiCallback(5, this));
         // The collector runs in a lifecycle scope, so it is cancelled when that lifecycle ends.
-        helpers.ViewFinder.launch(helpers.ViewFinder.getLifecycleScope(D()), null, 0, new DishesFlowCollector(this, null), 3);
+        helpers.ViewFinder.launch(helpers.ViewFinder.getLifecycleScope(getViewLifecycleOwner()), null, 0, new DishesFlowCollector(this, null), 3);
     }
 
     public final app.ui.binding.FragmentListBinding getBinding() {

@@ -1,5 +1,6 @@
 package app.saved;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -101,7 +102,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         FragmentListBinding binding = getBinding();
         binding.recycler.setAdapter(adapter);
@@ -112,7 +113,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
         binding.swipeRefresh.setOnRefreshListener(new b_2(4, this));
         // Launched last, so the adapter, decoration and refresh listener are already in place when
         // the job starts.
-        i3.a_2.A(i3.a_2.w(D()), null, 0, new SavedPointsViewCreatedJob(this, null), 3);
+        i3.a_2.A(i3.a_2.w(getViewLifecycleOwner()), null, 0, new SavedPointsViewCreatedJob(this, null), 3);
     }
 
     public final SavedViewModel getViewModel() {
@@ -126,7 +127,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
 
         @Override
         public final Object e() {
-            return fragment.f0();
+            return fragment.requireParentFragment();
         }
 
         public ParentFragmentProvider( SavedFragment fragment) {

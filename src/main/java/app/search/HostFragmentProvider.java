@@ -1,7 +1,7 @@
 package app.search;
 
 /**
- * Supplies this fragment's f0() as the view-model owner for the delegate chain.
+ * Supplies this fragment's parent fragment as the view-model owner for the delegate chain.
  */
 public final class HostFragmentProvider extends u7.i_2 implements t7.a_2 {
    public final SearchResultsFragment2 fragment;
@@ -13,6 +13,6 @@ public final class HostFragmentProvider extends u7.i_2 implements t7.a_2 {
 
    @Override
    public final Object e() {
-      return this.fragment.f0();
+      return this.fragment.requireParentFragment();
    }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
@@ -28,7 +29,7 @@ import u7.s_2;
 public final class SearchResultsFragment2 extends HiltInjectedFragment {
 
    /**
-    * Index 0 is the binding property, which a0 passes to binding$delegate.a.
+    * Index 0 is the binding property, which onViewCreated passes to binding$delegate.a.
     */
    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
 
@@ -77,7 +78,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
    }
 
    @Override
-   public final void a0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
       binding.recycler.setAdapter(this.adapter);
       // Spacing comes from f5.a_2.h0(8) and is applied between list items.
@@ -87,8 +88,8 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       f7.e_2.apply(recycler, InsetsApplier.INSTANCE);
       // The list cannot be pulled to refresh.
       binding.swipeRefresh.setEnabled(false);
-      // SearchPointsViewCreated's block runs in the scope obtained from D(), not in the fragment's
+      // SearchPointsViewCreated's block runs in the view lifecycle owner's scope, not in the fragment's
       // own scope.
-      i3.a_2.A(i3.a_2.w(this.D()), null, 0, new SearchPointsViewCreated(this, null), 3);
+      i3.a_2.A(i3.a_2.w(this.getViewLifecycleOwner()), null, 0, new SearchPointsViewCreated(this, null), 3);
    }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ import u7.s_2;
 
 public final class SearchResultsScreen extends HiltInjectedListFragment {
     /**
-     * The delegate creates the binding through BindingFactory; a0 reads it through
+     * The delegate creates the binding through BindingFactory; onViewCreated reads it through
      * delegatedProperties[0].
      */
     public final FragmentViewBindingDelegate binding =
@@ -36,7 +37,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
     static {
-        // One delegated property, the binding, at index 0; a0 depends on that index.
+        // One delegated property, the binding, at index 0; onViewCreated depends on that index.
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         m bindingProperty =
                 new m(SearchResultsScreen.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
@@ -57,7 +58,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
                 new SearchResultsScreen.CreationExtrasProvider(ownerLazy),
                 new SearchResultsScreen.ViewModelFactoryProvider(this, ownerLazy)
         );
-        // Created once with the fragment and reattached to each new view in a0.
+        // Created once with the fragment and reattached to each new view in onViewCreated.
         adapter =
                 new DishListAdapter(
                         new DishClickHandler());
@@ -72,7 +73,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         u7.h_2.f(view, "view");
         FragmentListBinding binding =
                 (FragmentListBinding) this.binding.a(this, delegatedProperties[0]);
@@ -83,7 +84,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
         f7.e_2.apply(recycler, ApplyInsetsLambda.instance);
         // Pull to refresh is turned off on this screen.
         binding.swipeRefresh.setEnabled(false);
-        i3.a_2.A(i3.a_2.w(D()), null, 0, new SearchDishesViewCreated(this, null), 3);
+        i3.a_2.A(i3.a_2.w(getViewLifecycleOwner()), null, 0, new SearchDishesViewCreated(this, null), 3);
     }
 
     public static final class BindingFactory extends g_2 implements t7.l_2 {
@@ -189,7 +190,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
 
         @Override
         public final Object e() {
-            return this.screen.f0();
+            return this.screen.requireParentFragment();
         }
 
         public FragmentResolver(SearchResultsScreen screen) {
@@ -214,9 +215,9 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
           DishFragment dish_fragment = new DishFragment();
           // The dish travels in the arguments under the key "DISH", which the receiving fragment
           // must read with the same key.
-          dish_fragment.i0(i3.a_2.e(new kotlin.Pair<>("DISH", dish)));
+          dish_fragment.setArguments(i3.a_2.e(new kotlin.Pair<>("DISH", dish)));
           // Shown under the tag "dish"; a second click adds another instance with the same tag.
-          dish_fragment.m0(SearchResultsScreen.this.A(), "dish");
+          dish_fragment.show(SearchResultsScreen.this.getParentFragmentManager(), "dish");
           return h7.h_2.a;
     }
   }

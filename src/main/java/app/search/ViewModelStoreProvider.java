@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends u7.i_2 implements t7.a_2 {
 
    @Override
    public final Object e() {
-      // The owner is resolved on each call and its r() store returned.
+      // The owner is resolved on each call and its view-model store returned.
       ViewModelStore store = w0_2.c(this.ownerLazy).getViewModelStore();
       return store;
    }

@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The inquiry is sent only when all three fields are valid. All three errors are
                 // updated first, so every problem shows at once.
                 if (nameErrorRes == null && emailErrorRes == null && commentErrorRes == null) {
-                    KeyboardUtils.hideKeyboard(fragment.g0());
+                    KeyboardUtils.hideKeyboard(fragment.requireView());
                     FeedbackViewModel feedbackViewModel = (FeedbackViewModel) fragment.viewModel.getValue();
                     // The point id and name come from the navigation arguments. fromBundle throws
                     // when either is missing.

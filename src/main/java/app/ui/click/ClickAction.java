@@ -123,7 +123,7 @@ public final class ClickAction implements View.OnClickListener {
             throw null;
     }
 
-    Activity activity = homeFragment.d0();
+    Activity activity = homeFragment.requireActivity();
         // Only a current language of "en" switches to "sr-Latn-ME"; any other language switches to
         // English.
         Locale newLocale = Locale.forLanguageTag(

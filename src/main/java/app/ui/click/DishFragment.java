@@ -49,12 +49,12 @@ public final class DishFragment extends HiltBaseFragment {
     public static final int DEFAULT_FLAG;
 
     /**
-     * Only the parity is read, in Q. Odd sends KEY_SAVE_STATE_CHANGED; even, including zero, sends
+     * Only its parity is read, in onDestroyView: odd sends KEY_SAVE_STATE_CHANGED; even (0 too) sends
      * nothing.
      */
     public int toggleCount;
     /**
-     * Non-null only from a successful O until Q; a0 dereferences it without a fallback.
+     * Set by onCreateView, cleared in onDestroyView; onViewCreated reads it without a fallback.
      */
     public RecipeCardBinding binding;
 
@@ -76,7 +76,7 @@ public final class DishFragment extends HiltBaseFragment {
      * is null the exception names the first missing view rather than the last.
      */
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h_2.f(inflater, "inflater");
         // attachToRoot is false because the returned root is handed back to the caller rather than
         // attached here.
@@ -139,11 +139,11 @@ public final class DishFragment extends HiltBaseFragment {
                                                                                 TextView verifiedTitle = ((TextView) i3.a_2.q(view, R.id.verified_title));
                                                                                 if (verifiedTitle != null) {
                                                                                     this.binding = new RecipeCardBinding((MaterialCardView) view, image, btnExit, flow, notesTitle, certificationsTitle, tsg, btnSave, description, title, pgi, vegan, notes, subtitle, vegetarian, pdo, glutenFree, verifiedContainer);
-                                                                                    // Paired with NavigationHelper.e in W.
+                                                                                    // Paired with NavigationHelper.e in onResume.
                                                                                     NavigationHelper.d(this);
-                                                                                    Dialog dialog = this.A0;
+                                                                                    Dialog dialog = getDialog();
                                                                                     Window window;
-                                                                                    // A0 may be null, and a dialog may have no window.
+                                                                                    // The dialog may be null, and a dialog may have no window.
                                                                                     // In either case the soft-input mode is left as it
                                                                                     // was.
                                                                                     WindowManager.LayoutParams params = dialog != null && (window = dialog.getWindow()) != null ? window.getAttributes() : null;
@@ -184,12 +184,12 @@ public final class DishFragment extends HiltBaseFragment {
      * uses only toggleCount and does not touch the views.
      */
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         if (this.toggleCount % 2 == 1) {
             Bundle bundle = i3.a_2.e(new kotlin.Pair[]{new kotlin.Pair<>("KEY_SAVE_STATE_CHANGED", Boolean.TRUE)});
-            FragmentManager fragmentManager = A();
+            FragmentManager fragmentManager = getParentFragmentManager();
             // The bundle goes straight to a listener whose lifecycle is at least STARTED; otherwise
             // it is stored under the key, replacing any bundle already stored there.
             fragmentManager.setFragmentResult("REQUEST_SAVE_STATE_CHANGED", bundle);
@@ -206,18 +206,17 @@ public final class DishFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void W() {
-        // U is set before NavigationHelper.e runs.
-        U = true;
+    public final void onResume() {
+        super.onResume();
         NavigationHelper.e(this);
     }
 
     /**
      * Does nothing when the arguments are absent or hold no "DISH". binding must already be set by
-     * O.
+     * onCreateView.
      */
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -1,5 +1,6 @@
 package me.calnezo.foodhub.ui.force_update;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
@@ -42,7 +43,7 @@ public final class ForceUpdateFragment extends CompatFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Rejects a null view before any binding is read.
         Intrinsics.checkNotNullParameter(view, "view");
         KProperty<Object>[] kPropertyArr = $$delegatedProperties;

@@ -74,7 +74,7 @@ import kotlin.reflect.KProperty;
  */
 public final class HomeFragment extends BaseFragment implements PointsAdapter.PointListener, RecommendedPointView.PointClickListener {
     /**
-     * Must be assigned before the view is set up, or a0 throws.
+     * Must be assigned before the view is set up, or onViewCreated throws.
      */
     public AppPreferences prefs;
     /** Applies the language the language button switches to; injected like prefs. */
@@ -105,8 +105,8 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         // Additional images open the gallery at index 1, the first after the large image.
         Integer position = 1;
         pairArr[1] = new Pair<>("POSITION", position);
-        imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
-        imageGalleryDialog.m0(w(), "gallery");
+        imageGalleryDialog.setArguments(i3.a_2.bundleOf(pairArr));
+        imageGalleryDialog.show(getChildFragmentManager(), "gallery");
     }
 
     @Override
@@ -117,13 +117,13 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         // The large image opens the gallery at index 0, where the images begin.
         Integer position = 0;
         pairArr[1] = new Pair<>("POSITION", position);
-        imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
-        imageGalleryDialog.m0(w(), "gallery");
+        imageGalleryDialog.setArguments(i3.a_2.bundleOf(pairArr));
+        imageGalleryDialog.show(getChildFragmentManager(), "gallery");
     }
 
     @Override
     public void onLocationClick(double latitude, double longitude) {
-        MapHelper.openMap(e0(), latitude, longitude);
+        MapHelper.openMap(requireContext(), latitude, longitude);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final FragmentHomeBinding binding2 = getBinding2();
         binding2.recyclerCategories.setAdapter(this.categoryAdapter);
@@ -231,7 +231,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
             binding2.searchBar.text.setOnClickListener(new JumboCardClickListener(1, this));
             binding2.verifiedSection.rootView.setOnClickListener(new ClickListener(1, this));
             // Flow collection starts last, after all views and listeners are wired.
-            i3.a_2.A(i3.a_2.getLifecycleScope(D()), null, 0, new OnViewCreatedCollector(this, null), 3);
+            i3.a_2.A(i3.a_2.getLifecycleScope(getViewLifecycleOwner()), null, 0, new OnViewCreatedCollector(this, null), 3);
             return;
         }
         // Reached only when prefs was never assigned; it throws instead of continuing without a
@@ -286,8 +286,8 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
             DishFragment dishFragment = new DishFragment();
             // The dish is passed under the "DISH" key, and the dialog is shown with the tag
             // "dish".
-            dishFragment.i0(i3.a_2.bundleOf(new Pair<>("DISH", it)));
-            dishFragment.m0(HomeFragment.this.w(), "dish");
+            dishFragment.setArguments(i3.a_2.bundleOf(new Pair<>("DISH", it)));
+            dishFragment.show(HomeFragment.this.getChildFragmentManager(), "dish");
         }
     }
 }

@@ -1,5 +1,6 @@
 package me.calnezo.foodhub.ui.inquiry;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
@@ -41,8 +42,8 @@ public final class FeedbackFragment extends HiltFragment {
     }
 
     @Override
-    public final void a0(final View view) {
-        this.d0().getWindow().setSoftInputMode(32);
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        this.requireActivity().getWindow().setSoftInputMode(32);
         final FormBinding feedbackBinding = this.getBinding();
         final View root = feedbackBinding.root;
         // The root becomes focusable in touch mode so that a tap outside the fields can move focus
@@ -53,7 +54,7 @@ public final class FeedbackFragment extends HiltFragment {
         root.setOnFocusChangeListener(new FocusChangeListener());
         feedbackBinding.submitButton.setOnClickListener(new ClickDispatcher(0, this, feedbackBinding));
         feedbackBinding.backButton.setOnClickListener(new ClickAction(3, this));
-        i3.a_2.A(i3.a_2.w(this.D()), null, 0, new FeedbackViewCreatedJob(this, null), 3);
+        i3.a_2.A(i3.a_2.w(this.getViewLifecycleOwner()), null, 0, new FeedbackViewCreatedJob(this, null), 3);
     }
 
     public final FormBinding getBinding() {

@@ -1,5 +1,6 @@
 package me.calnezo.foodhub.ui.maintenance;
 
+import android.os.Bundle;
 import android.view.View;
 
 import app.ui.base.CompatFragment;
@@ -48,7 +49,7 @@ public final class MaintenanceFragment extends CompatFragment {
      * attaches the click handler to its button.
      */
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
         KProperty<Object>[] bindingProperties = MaintenanceFragment.bindingProperties;

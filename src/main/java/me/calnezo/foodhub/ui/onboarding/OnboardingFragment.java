@@ -1,6 +1,7 @@
 package me.calnezo.foodhub.ui.onboarding;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -52,7 +53,7 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
         KProperty<Object>[] bindingProperties = OnboardingFragment.bindingProperties;
@@ -62,11 +63,11 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
         viewPager2.setAdapter(new OnboardingPagerAdapter(this));
         OnboardingPageListener onboardingPageListener = new OnboardingPageListener(pagerButtonBinding);
         viewPager2.registerOnPageChangeCallback(onboardingPageListener);
-        Context context = e0();
+        Context context = requireContext();
         Object lock = z.a_2.a;
         // Both colours are resolved from the fragment's context: white and white24.
         int color = z.a_2.c.a(context, R.color.white);
-        int color2 = z.a_2.c.a(e0(), R.color.white24);
+        int color2 = z.a_2.c.a(requireContext(), R.color.white24);
         // Dimensions are converted from dp to pixels. The 40 dp value is used for two indicator
         // settings, and 4 dp and 16 dp for one each.
         float dpToPx = a_2.h0(40);

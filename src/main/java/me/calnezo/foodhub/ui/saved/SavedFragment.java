@@ -1,5 +1,6 @@
 package me.calnezo.foodhub.ui.saved;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
@@ -69,7 +70,7 @@ public final class SavedFragment extends Hilt_SavedFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         SavedViewModel model = getViewModel();
         // null check before launching on the model's scope
@@ -84,7 +85,7 @@ public final class SavedFragment extends Hilt_SavedFragment {
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new s2.m(9, this));
         tabLayoutMediator.attach();
         binding.pager.registerOnPageChangeCallback(new SavedPageCallback(this));
-        w().setFragmentResultListener("REQUEST_SAVE_STATE_CHANGED", D(), new ObserverCallback(this));
-        ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new me.calnezo.foodhub.ui.saved.SavedViewCreatedJob(this, null), 3);
+        getChildFragmentManager().setFragmentResultListener("REQUEST_SAVE_STATE_CHANGED", getViewLifecycleOwner(), new ObserverCallback(this));
+        ViewFinder.launch(ViewFinder.getLifecycleScope(getViewLifecycleOwner()), null, 0, new me.calnezo.foodhub.ui.saved.SavedViewCreatedJob(this, null), 3);
     }
 }

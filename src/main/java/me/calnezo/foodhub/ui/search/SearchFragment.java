@@ -107,7 +107,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
             // The dish is passed under the "DISH" argument key, and the dialog is shown with the
             // tag "dish".
             fragment.setArguments(ViewFinder.bundleOf(new Pair<>("DISH", dish)));
-            fragment.show(SearchFragment.this.w(), "dish");
+            fragment.show(SearchFragment.this.getChildFragmentManager(), "dish");
             return Unit.INSTANCE;
          }
 
@@ -154,23 +154,23 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    }
 
    @Override
-   public final void X(Bundle bundle) {
+   public final void onSaveInstanceState(Bundle bundle) {
       bundle.putBoolean("PERMISSION_DENIED", true);
    }
 
    @Override
-   public final void Y() {
-      U = true;
+   public final void onStart() {
+      super.onStart();
       this.permissionLauncher.a(this.locationPermissions);
    }
 
    @Override
-   public final void a0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      FragmentActivity activity = d0();
+      FragmentActivity activity = requireActivity();
       int ignored = r3.c.a;
       this.activityHelper = new o3.d_2(activity);
-      Context context = e0();
+      Context context = requireContext();
       this.locationProvider = new o3.f_2(context);
       // This throws NullPointerException naming the view if the layout lacks a required ID.
       HeaderListBinding binding = (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
@@ -183,7 +183,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       RecyclerView dishList = binding.primaryList;
       dishList.setAdapter(this.dishAdapter);
       dishList.addItemDecoration(new SpacingItemDecoration(f5.a_2.h0(8)));
-      ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new OnViewCreatedCoroutine(this, null), 3);
+      ViewFinder.launch(ViewFinder.getLifecycleScope(getViewLifecycleOwner()), null, 0, new OnViewCreatedCoroutine(this, null), 3);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package me.calnezo.foodhub.ui.search_results;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     public final Lazy viewModel$delegate;
     /**
      * Property references handed to the binding delegate; index 0 is the binding property read in
-     * a0.
+     * onViewCreated.
      */
     public static final KProperty<Object>[] $$delegatedProperties;
 
@@ -72,7 +73,7 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         SearchTabBinding binding = (SearchTabBinding) this.binding.a(this, $$delegatedProperties[0]);
         final EditText input = binding.searchField;
@@ -98,7 +99,7 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
         viewPager.setAdapter(pagerAdapter);
         // The tabs are linked to the pager only after its adapter has been set.
         new TabLayoutMediator(binding.tabs, viewPager, new TabConfigurator(this)).attach();
-        // The launched work is bound to the lifecycle scope obtained from D().
-        ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new SearchResultsViewCreated(this, null), 3);
+        // The launched work is bound to the view lifecycle owner's scope.
+        ViewFinder.launch(ViewFinder.getLifecycleScope(getViewLifecycleOwner()), null, 0, new SearchResultsViewCreated(this, null), 3);
     }
 }

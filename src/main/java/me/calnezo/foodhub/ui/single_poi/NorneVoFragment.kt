@@ -1,5 +1,6 @@
 package me.calnezo.foodhub.ui.single_poi
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +39,7 @@ class NorneVoFragment : CompatFragment(R.layout.fragment_nornevo), PointsAdapter
   val dishAdapter = DishAdapter { dish -> showDish(dish) }
   val nearbyAdapter = PointsAdapter(this)
 
-  override fun a0(view: View) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val pointId = requireArguments().getInt("pointId")
     val binding = binding
     binding.btnBack.setOnClickListener(ClickAction(6, this))
