@@ -3,7 +3,7 @@ package k2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.saved.GetPointsCoroutine;
-import app.saved.SavedFragment;
+import app.saved.SavedPointsFragment;
 
 import helpers.ViewFinder;
 
@@ -26,7 +26,7 @@ public final class b_2 implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         switch (kind) {
             case 4: {
-                SavedViewModel model = ((SavedFragment) target).getViewModel();
+                SavedViewModel model = ((SavedPointsFragment) target).getViewModel();
                 ViewFinder.launch(f5.a_2.J(model), null, 0, new GetPointsCoroutine(model, null), 3);
                 return;
             }

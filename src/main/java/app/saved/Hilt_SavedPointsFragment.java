@@ -42,7 +42,7 @@ public abstract class Hilt_SavedPointsFragment extends app.ui.base.CompatFragmen
             // implement the injector interface.
             SavedPointsFragmentInjector injector = (SavedPointsFragmentInjector) generatedComponent();
             // The cast throws unless this instance is a SavedPointsFragment.
-            SavedFragment fragment = (SavedFragment) this;
+            SavedPointsFragment fragment = (SavedPointsFragment) this;
             injector.injectSavedPointsFragment();
         }
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_SavedPointsFragment extends app.ui.base.CompatFragmen
         if (!injected) {
             injected = true;
             SavedPointsFragmentInjector injector = (SavedPointsFragmentInjector) generatedComponent();
-            SavedFragment fragment = (SavedFragment) this;
+            SavedPointsFragment fragment = (SavedPointsFragment) this;
             injector.injectSavedPointsFragment();
         }
     }

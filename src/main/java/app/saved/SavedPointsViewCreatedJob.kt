@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Collection stops below STARTED and restarts on return; each flow gets its own launch because a
  * single collect would block the others until it ended.
  */
-class SavedPointsViewCreatedJob(private val fragment: SavedFragment, completion: Continuation<*>?) : SuspendBlock() {
+class SavedPointsViewCreatedJob(private val fragment: SavedPointsFragment, completion: Continuation<*>?) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) = with(fragment) { repeatOnLifecycle(Lifecycle.State.STARTED) {
     launch {
         viewModel.points.collect {

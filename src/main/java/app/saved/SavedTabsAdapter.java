@@ -12,7 +12,7 @@ public final class SavedTabsAdapter extends FragmentStateAdapter {
     // Position 0 shows saved points, every other position saved dishes.
     @Override
     public final Fragment createFragment(int i) {
-        return i != 0 ? i != 1 ? new SavedDishesFragment() : new SavedDishesFragment() : new SavedFragment();
+        return i != 0 ? i != 1 ? new SavedDishesFragment() : new SavedDishesFragment() : new SavedPointsFragment();
     }
 
     @Override

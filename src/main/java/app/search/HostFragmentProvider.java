@@ -4,9 +4,9 @@ package app.search;
  * Supplies this fragment's parent fragment as the view-model owner for the delegate chain.
  */
 public final class HostFragmentProvider extends u7.i_2 implements t7.a_2 {
-   public final SearchResultsFragment2 fragment;
+   public final SearchPointsFragment fragment;
 
-   public HostFragmentProvider(SearchResultsFragment2 fragment) {
+   public HostFragmentProvider(SearchPointsFragment fragment) {
       super(0);
       this.fragment = fragment;
    }

@@ -12,7 +12,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
    public final Fragment createFragment(int position) {
       Fragment page;
       if (position == 0) {
-         page = new SearchResultsFragment2();
+         page = new SearchPointsFragment();
       } else {
          page = new SearchResultsScreen();
       }

@@ -10,7 +10,7 @@ import me.calnezo.foodhub.data.models.Point
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchPointsViewCreated(
-    private val fragment: SearchResultsFragment2, completion: Continuation<*>?,
+    private val fragment: SearchPointsFragment, completion: Continuation<*>?,
 ) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {
         ViewFinder.repeatOnLifecycle(fragment, Lifecycle.State.RESUMED) {
@@ -21,7 +21,7 @@ class SearchPointsViewCreated(
     }
 
     class SearchPointsResultsCollector(
-        private val fragment: SearchResultsFragment2,
+        private val fragment: SearchPointsFragment,
     ) {
         suspend fun collect() {
             fragment.viewModel.pointResults.collect(
@@ -30,7 +30,7 @@ class SearchPointsViewCreated(
         }
 
         class PointsEmptyStateCollector(
-            private val fragment: SearchResultsFragment2,
+            private val fragment: SearchPointsFragment,
         ) : FlowCollector<List<Point>> {
             override suspend fun emit(value: List<Point>) {
                 fragment.adapter.submitList(value)

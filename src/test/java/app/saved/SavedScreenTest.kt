@@ -27,7 +27,7 @@ class SavedScreenTest {
     }
 
     private fun page(position: Int) = screen.childFragmentManager.findFragmentByTag("f$position")
-    private val pointsPage get() = page(0) as SavedFragment
+    private val pointsPage get() = page(0) as SavedPointsFragment
     private val dishesPage get() = page(1) as SavedDishesFragment
     private fun subtitle() = screen.binding.titleView.subtitleText.text.toString()
 

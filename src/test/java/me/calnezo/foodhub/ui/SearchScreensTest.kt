@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
-import app.search.SearchResultsFragment2
+import app.search.SearchPointsFragment
 import app.search.SearchResultsScreen
 import app.ui.holders.JumboCardHolder
 import me.calnezo.foodhub.R
@@ -106,7 +106,7 @@ class SearchScreensTest {
         val input = results.requireView().findViewById<EditText>(R.id.input)
         val pager = results.requireView().findViewById<ViewPager2>(R.id.view_pager)
         fun page(position: Int) = results.childFragmentManager.findFragmentByTag("f$position")
-        fun points() = (page(0) as SearchResultsFragment2).adapter.currentList.map { (it as Point).id }
+        fun points() = (page(0) as SearchPointsFragment).adapter.currentList.map { (it as Point).id }
         fun dishes() = (page(1) as SearchResultsScreen).adapter.currentList.map { it.translation.title }
         fun noResults(position: Int) = page(position)!!.requireView().findViewById<View>(R.id.no_results_label).visibility
 

@@ -26,7 +26,7 @@ import u7.s_2;
  * Results page for the search pager; it shows points in a list and opens a point's detail screen
  * when one is tapped.
  */
-public final class SearchResultsFragment2 extends HiltInjectedFragment {
+public final class SearchPointsFragment extends HiltInjectedFragment {
 
    /**
     * Index 0 is the binding property, which onViewCreated passes to binding$delegate.a.
@@ -38,11 +38,11 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
    public final kotlin.Lazy viewModel$delegate;
 
    static {
-      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new u7.m(SearchResultsFragment2.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new u7.m(SearchPointsFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
       $$delegatedProperties = properties;
    }
 
-   public SearchResultsFragment2() {
+   public SearchPointsFragment() {
       this.binding$delegate = i3.a_2.R(this, ViewBinder.INSTANCE);
       HostFragmentProvider hostProvider = new HostFragmentProvider(this);
       c ownerLazy = f5.a_2.O(new ViewModelOwnerProvider(hostProvider));
@@ -59,7 +59,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       @Override
       public final Object s(Object value) {
          Point point = (Point) value;
-         androidx.navigation.NavController navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchResultsFragment2.this);
+         androidx.navigation.NavController navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchPointsFragment.this);
          // With no controller for R.id.searchResultsFragment the tap does nothing.
          if (navController != null) {
             navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));

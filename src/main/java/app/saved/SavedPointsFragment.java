@@ -39,7 +39,7 @@ import kotlin.reflect.KProperty;
 /**
  * Fragment listing the user's saved points.
  */
-public final class SavedFragment extends Hilt_SavedPointsFragment {
+public final class SavedPointsFragment extends Hilt_SavedPointsFragment {
 
     /**
      * Holds the property reference handed to the binding delegate; getBinding reads index 0.
@@ -55,13 +55,13 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
     static {
         // Filled in during static initialisation, so the array is always populated before any
         // getBinding call indexes it.
-        m property = new m(SavedFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
-        s_2.a(SavedFragment.class);
+        m property = new m(SavedPointsFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;");
+        s_2.a(SavedPointsFragment.class);
         $$delegatedProperties = new KProperty[1];
         $$delegatedProperties[0] = property;
     }
 
-    public SavedFragment() {
+    public SavedPointsFragment() {
         final a_2 factoryOwner = new ParentFragmentProvider(this);
         // The owner is resolved lazily through OwnerProvider, so it is not looked up while this
         // fragment is being constructed.
@@ -76,7 +76,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
             public final Object s(Object value) {
                 Point point = (Point) value;
                 h_2.f(point, "it");
-                androidx.navigation.NavController controller = NavigationHelper.findNavController(R.id.savedFragment,SavedFragment.this);
+                androidx.navigation.NavController controller = NavigationHelper.findNavController(R.id.savedFragment,SavedPointsFragment.this);
                 // Without a controller for R.id.savedFragment the click is ignored and no
                 // navigation happens.
                 if(controller!=null){
@@ -123,14 +123,14 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
     /** Supplies the owner of the view model. */
     public static final class ParentFragmentProvider extends i_2 implements a_2 {
 
-        public final SavedFragment fragment;
+        public final SavedPointsFragment fragment;
 
         @Override
         public final Object e() {
             return fragment.requireParentFragment();
         }
 
-        public ParentFragmentProvider( SavedFragment fragment) {
+        public ParentFragmentProvider( SavedPointsFragment fragment) {
             super(0);
             this.fragment = fragment;
         }
