@@ -146,6 +146,6 @@ public final class ClickAction implements View.OnClickListener {
     private static final void dismissDialog(DishFragment dishFragment, View view) {
         int DEFAULT_FLAG = DishFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(dishFragment, "this$0");
-        dishFragment.j0(false, false);
+        dishFragment.dismiss();
     }
 }

@@ -108,15 +108,6 @@ public abstract class HiltBaseFragment extends CompatDialogFragment implements d
         return this.contextWrapper;
     }
 
-    /** DialogFragment's dismissInternal under its short name (ClickAction's exit calls it). */
-    public final void j0(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
-    }
-
     @Override
     public final ViewModelProvider.Factory i() {
         // Every view model made through this fragment's default factory goes through a7.a_2.a.
