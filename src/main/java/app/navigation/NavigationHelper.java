@@ -85,7 +85,7 @@ public final class NavigationHelper {
     }
 
     /** Lets the dialog's own rounded card show: the window gets a transparent background. */
-    public static void d(DialogFragment fragment) {
+    public static void setTransparentBackground(DialogFragment fragment) {
         Window window = fragment.getDialog() != null ? fragment.getDialog().getWindow() : null;
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -93,7 +93,7 @@ public final class NavigationHelper {
     }
 
     /** Gives the dialog's window the full width. */
-    public static void e(DialogFragment fragment) {
+    public static void setFullWidth(DialogFragment fragment) {
         Window window = fragment.getDialog() != null ? fragment.getDialog().getWindow() : null;
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -102,6 +102,6 @@ public final class NavigationHelper {
 
     /** A full-screen dialog (the gallery) keeps a transparent window background. */
     public static void applyTo(DialogFragment fragment) {
-        d(fragment);
+        setTransparentBackground(fragment);
     }
 }

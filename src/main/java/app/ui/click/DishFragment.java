@@ -139,8 +139,8 @@ public final class DishFragment extends HiltBaseFragment {
                                                                                 TextView verifiedTitle = ((TextView) i3.a_2.q(view, R.id.verified_title));
                                                                                 if (verifiedTitle != null) {
                                                                                     this.binding = new RecipeCardBinding((MaterialCardView) view, image, btnExit, flow, notesTitle, certificationsTitle, tsg, btnSave, description, title, pgi, vegan, notes, subtitle, vegetarian, pdo, glutenFree, verifiedContainer);
-                                                                                    // Paired with NavigationHelper.e in onResume.
-                                                                                    NavigationHelper.d(this);
+                                                                                    // Paired with NavigationHelper.setFullWidth in onResume.
+                                                                                    NavigationHelper.setTransparentBackground(this);
                                                                                     Dialog dialog = getDialog();
                                                                                     Window window;
                                                                                     // The dialog may be null, and a dialog may have no window.
@@ -208,7 +208,7 @@ public final class DishFragment extends HiltBaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        NavigationHelper.e(this);
+        NavigationHelper.setFullWidth(this);
     }
 
     /**
