@@ -99,7 +99,7 @@ public final class ImageGalleryDialog extends CompatDialogFragment {
         }
 
         FrameViewsBinding fVB = this._binding;
-        ((ShapeableImageView) fVB.common).setOnClickListener(new ClickListener(0, this));
+        fVB.common.setOnClickListener(new ClickListener(0, this));
 
         ((ViewPager2) fVB.special).setAdapter(new ImageListAdapter(urls != null ? urls : CollectionsKt.emptyList()));
         // The page is selected only after the adapter is set.

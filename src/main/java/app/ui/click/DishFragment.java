@@ -193,7 +193,7 @@ public final class DishFragment extends HiltBaseFragment {
             // The bundle goes straight to a listener whose lifecycle is at least STARTED; otherwise
             // it is stored under the key, replacing any bundle already stored there.
             fragmentManager.setFragmentResult("REQUEST_SAVE_STATE_CHANGED", bundle);
-            // Only the log is gated by FragmentManager.J(2); the result has already been delivered
+            // Only the log is gated by isLoggingEnabled(2); the result has already been delivered
             // or stored.
             if (FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder sb = new StringBuilder("Setting fragment result with key ");
