@@ -1,5 +1,6 @@
 package app.search;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.w0_2;
@@ -25,10 +26,10 @@ import u7.s_2;
  * Results page for the search pager; it shows points in a list and opens a point's detail screen
  * when one is tapped.
  */
-public final class SearchResultsFragment2 extends HiltInjectedFragment {
+public final class SearchPointsFragment extends HiltInjectedFragment {
 
    /**
-    * Index 0 is the binding property, which a0 passes to binding$delegate.a.
+    * Index 0 is the binding property, which onViewCreated passes to binding$delegate.a.
     */
    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
 
@@ -37,11 +38,11 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
    public final kotlin.Lazy viewModel$delegate;
 
    static {
-      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new u7.m(SearchResultsFragment2.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
+      kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new u7.m(SearchPointsFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentListBinding;")};
       $$delegatedProperties = properties;
    }
 
-   public SearchResultsFragment2() {
+   public SearchPointsFragment() {
       this.binding$delegate = i3.a_2.R(this, ViewBinder.INSTANCE);
       HostFragmentProvider hostProvider = new HostFragmentProvider(this);
       c ownerLazy = f5.a_2.O(new ViewModelOwnerProvider(hostProvider));
@@ -58,7 +59,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       @Override
       public final Object s(Object value) {
          Point point = (Point) value;
-         androidx.navigation.NavController navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchResultsFragment2.this);
+         androidx.navigation.NavController navController = NavigationHelper.findNavController(R.id.searchResultsFragment, SearchPointsFragment.this);
          // With no controller for R.id.searchResultsFragment the tap does nothing.
          if (navController != null) {
             navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
@@ -77,7 +78,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
    }
 
    @Override
-   public final void a0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
       binding.recycler.setAdapter(this.adapter);
       // Spacing comes from f5.a_2.h0(8) and is applied between list items.
@@ -87,8 +88,8 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       f7.e_2.apply(recycler, InsetsApplier.INSTANCE);
       // The list cannot be pulled to refresh.
       binding.swipeRefresh.setEnabled(false);
-      // SearchPointsViewCreated's block runs in the scope obtained from D(), not in the fragment's
+      // SearchPointsViewCreated's block runs in the view lifecycle owner's scope, not in the fragment's
       // own scope.
-      i3.a_2.A(i3.a_2.w(this.D()), null, 0, new SearchPointsViewCreated(this, null), 3);
+      i3.a_2.A(i3.a_2.w(this.getViewLifecycleOwner()), null, 0, new SearchPointsViewCreated(this, null), 3);
    }
 }
