@@ -18,7 +18,7 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             if (view.isFocused()) {
-                view.post(new androidx.activity.h_2(4, view));
+                view.post(new ShowKeyboardRunnable(4, view));
             }
             view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
         }

@@ -73,7 +73,7 @@ public final class SavedDishesFragment extends Hilt_SavedDishesFragment {
         int[] colors = {me.calnezo.foodhub.R.color.lava};
         SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
         swipeRefresh.setColorSchemeResources(colors);
-        swipeRefresh.setOnRefreshListener(new callbacks.MultiCallback(5, this));
+        swipeRefresh.setOnRefreshListener(new listeners.SavedDishesRefreshListener(5, this));
         // The collector runs in a lifecycle scope, so it is cancelled when that lifecycle ends.
         helpers.ViewFinder.launch(helpers.ViewFinder.getLifecycleScope(D()), null, 0, new DishesFlowCollector(this, null), 3);
     }

@@ -18,7 +18,7 @@ import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
 import h7.c;
 
-import k2.b_2;
+import listeners.SavedPointsRefreshListener;
 
 import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.data.models.Point;
@@ -109,7 +109,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
         binding.recycler.addItemDecoration(spacingItemDecoration);
         int[] resources = new int[]{R.color.lava};
         binding.swipeRefresh.setColorSchemeResources(resources);
-        binding.swipeRefresh.setOnRefreshListener(new b_2(4, this));
+        binding.swipeRefresh.setOnRefreshListener(new SavedPointsRefreshListener(4, this));
         // Launched last, so the adapter, decoration and refresh listener are already in place when
         // the job starts.
         i3.a_2.A(i3.a_2.w(D()), null, 0, new SavedPointsViewCreatedJob(this, null), 3);

@@ -45,7 +45,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import listeners.RefreshListener;
+import listeners.HomeRefreshListener;
 
 import loaders.DataLoader;
 
@@ -215,7 +215,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         SwipeRefreshLayout swipeRefreshLayout = binding2.root;
         swipeRefreshLayout.setColorSchemeResources(R.color.lava);
         swipeRefreshLayout.setProgressViewEndTarget(true, f5.a_2.h0(100));
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(8, this));
+        swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(8, this));
         binding2.recommendedPoint.setClickListener(this);
         AppPreferences appPreferences = this.prefs;
         if (appPreferences != null) {

@@ -18,6 +18,8 @@ import me.calnezo.foodhub.R;
 
 import observers.ObserverCallback;
 
+import tabs.SavedTabConfigurator;
+
 import app.saved.GetPointsCoroutine;
 import app.saved.Hilt_SavedFragment;
 import app.saved.SavedPageCallback;
@@ -81,7 +83,7 @@ public final class SavedFragment extends Hilt_SavedFragment {
         binding.pager.setAdapter(new SavedTabsAdapter(this));
         // The pager gets its adapter before the mediator is attached. TabLayoutMediator.attach
         // throws IllegalStateException if the pager has no adapter.
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new s2.m(9, this));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new SavedTabConfigurator(9, this));
         tabLayoutMediator.attach();
         binding.pager.registerOnPageChangeCallback(new SavedPageCallback(this));
         w().setFragmentResultListener("REQUEST_SAVE_STATE_CHANGED", D(), new ObserverCallback(this));

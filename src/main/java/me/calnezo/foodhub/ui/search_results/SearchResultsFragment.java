@@ -15,6 +15,7 @@ import kotlin.Lazy;
 
 import app.ui.binding.SearchTabBinding;
 
+import focus.ShowKeyboardRunnable;
 import focus.WindowFocusListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ import app.search.SearchPagerAdapter;
 import app.search.SearchResultsViewCreated;
 import app.search.SearchTextWatcher;
 
-import tabs.TabConfigurator;
+import tabs.SearchTabConfigurator;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -84,7 +85,7 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
             if (input.isFocused()) {
                 // The posted action runs later on the view's queue, and only when the field
                 // already holds focus.
-                input.post(new androidx.activity.h_2(4, input));
+                input.post(new ShowKeyboardRunnable(4, input));
             }
         } else {
             input.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(input));
@@ -97,7 +98,7 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
         ViewPager2 viewPager = binding.pager;
         viewPager.setAdapter(pagerAdapter);
         // The tabs are linked to the pager only after its adapter has been set.
-        new TabLayoutMediator(binding.tabs, viewPager, new TabConfigurator(this)).attach();
+        new TabLayoutMediator(binding.tabs, viewPager, new SearchTabConfigurator(this)).attach();
         // The launched work is bound to the lifecycle scope obtained from D().
         ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new SearchResultsViewCreated(this, null), 3);
     }

@@ -8,10 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import me.calnezo.foodhub.R;
 
 /** Titles the Search results tabs: points on page 0, dishes on page 1 (SearchPagerAdapter's order). */
-public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+public final class SearchTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     private final Fragment fragment;
 
-    public TabConfigurator(Fragment fragment) {
+    public SearchTabConfigurator(Fragment fragment) {
         this.fragment = fragment;
     }
 

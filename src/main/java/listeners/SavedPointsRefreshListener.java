@@ -1,4 +1,4 @@
-package k2;
+package listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,14 +10,14 @@ import helpers.ViewFinder;
 import me.calnezo.foodhub.ui.saved.SavedViewModel;
 
 /**
- * Pull-to-refresh listener (R8 merged several into one class; kind picks the screen). Kind 4: the
- * saved points page loads the saved points again.
+ * Pull-to-refresh listener whose kind picks the screen. Kind 4: the saved points page loads the
+ * saved points again.
  */
-public final class b_2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class SavedPointsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public SavedPointsRefreshListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,18 +1,18 @@
-package callbacks;
+package listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.saved.SavedDishesFragment;
 
 /**
- * Pull-to-refresh listener (R8 merged several into one class; kind picks the screen). Kind 5: the
- * saved dishes page loads the saved dishes again.
+ * Pull-to-refresh listener whose kind picks the screen. Kind 5: the saved dishes page loads the
+ * saved dishes again.
  */
-public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener {
+public final class SavedDishesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
-    public MultiCallback(int kind, Object target) {
+    public SavedDishesRefreshListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

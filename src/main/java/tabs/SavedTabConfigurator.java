@@ -1,4 +1,4 @@
-package s2;
+package tabs;
 
 import androidx.annotation.NonNull;
 
@@ -9,14 +9,14 @@ import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.ui.saved.SavedFragment;
 
 /**
- * Tab titles for a pager (R8 merged several into one class; kind picks the screen). Kind 9: the
- * saved screen, whose first tab holds points and second dishes.
+ * Tab titles for a pager whose kind picks the screen. Kind 9: the saved screen, whose first tab
+ * holds points and second dishes.
  */
-public final class m implements TabLayoutMediator.TabConfigurationStrategy {
+public final class SavedTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
-    public m(int kind, Object target) {
+    public SavedTabConfigurator(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

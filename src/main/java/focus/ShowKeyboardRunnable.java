@@ -1,18 +1,18 @@
-package androidx.activity;
+package focus;
 
 import android.view.View;
 
 import utils.KeyboardUtils;
 
 /**
- * An R8-merged Runnable whose kind picks the action; kind 4 shows the soft keyboard for the view
- * (the search field, once it holds focus).
+ * A Runnable whose kind picks the action; kind 4 shows the soft keyboard for the view (the search
+ * field, once it holds focus).
  */
-public final class h_2 implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
     private final int kind;
     private final Object target;
 
-    public h_2(int kind, Object target) {
+    public ShowKeyboardRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import me.calnezo.foodhub.ui.home.HomeFragment;
  * Pull-to-refresh listener whose kind picks the screen; kind 8 is Home, whose view model loads the
  * dashboard again.
  */
-public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
-    public RefreshListener(int kind, Object target) {
+    public HomeRefreshListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
