@@ -18,7 +18,10 @@ import app.home.flows.DishListAdapter;
 
 import forceupdate.JumboCardClickListener;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
 import kotlin.LazyKt;
@@ -68,8 +71,8 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
     * this order must stay as it is.
     */
    public static final KProperty<Object>[] delegates;
-   public o3.d_2 activityHelper;
-   public o3.f_2 locationProvider;
+   public SettingsClient activityHelper;
+   public FusedLocationProviderClient locationProvider;
    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, SearchFragment$BindingFactory.INSTANCE);
    public final Lazy viewModelDelegate$delegate;
    public final PointsAdapter nearbyAdapter;
@@ -168,10 +171,9 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    public final void a0(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       FragmentActivity activity = d0();
-      int ignored = r3.c.a;
-      this.activityHelper = new o3.d_2(activity);
+      this.activityHelper = LocationServices.getSettingsClient(activity);
       Context context = e0();
-      this.locationProvider = new o3.f_2(context);
+      this.locationProvider = LocationServices.getFusedLocationProviderClient(context);
       // This throws NullPointerException naming the view if the layout lacks a required ID.
       HeaderListBinding binding = (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
       binding.footer.text.setOnClickListener(new JumboCardClickListener(2, this));

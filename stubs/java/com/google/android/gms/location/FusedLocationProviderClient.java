@@ -1,11 +1,10 @@
 /*
- * Stand-in for Google Play services' fused location client (FusedLocationProviderClient, R8 name
- * o3.f_2), which needs the Play services app and does nothing without it. It hands on Android's
- * LocationManager: the freshest last known fix of an enabled provider is delivered at once, and
- * further fixes come from the providers' updates until the request's update count is reached.
- * Only the members the app calls.
+ * Stand-in for play-services-location's fused location client (see LocationServices). It hands on
+ * Android's LocationManager: the freshest last known fix of an enabled provider is delivered at
+ * once, and further fixes come from the providers' updates until the request's update count is
+ * reached.
  */
-package o3;
+package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,17 +12,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationListener;
-import com.google.android.gms.location.LocationRequest;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class FusedLocationProviderClient {
     private final LocationManager locationManager;
     private final List<android.location.LocationListener> registered = new ArrayList<>();
 
-    public f_2(Context context) {
+    FusedLocationProviderClient(Context context) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
