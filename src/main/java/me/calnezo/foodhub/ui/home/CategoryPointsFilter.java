@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 import me.calnezo.foodhub.data.models.Category;
 import me.calnezo.foodhub.data.models.Point;
 
-import n7.e_2;
-import n7.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import function.q_2;
 
-@e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryPointsFilter extends h_2 implements q_2 {
+@DebugMetadata(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CategoryPointsFilter extends SuspendLambda implements q_2<Object, Object, Object, Object> {
 
     public CategoryPointsFilter(Continuation<? super CategoryPointsFilter> continuation) {
         super(3, (Continuation) continuation);
@@ -29,12 +29,12 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
         final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((Continuation) continuation);
         categoryPointsFilter.points = (List<Point>) pointsArg;
         categoryPointsFilter.category = (Category) categoryArg;
-        return categoryPointsFilter.t(h7.h_2.a);
+        return categoryPointsFilter.invokeSuspend(h7.h_2.a);
     }
 
     // Keeps only the points that are listed under the given category.
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         i3.a_2.K(result);
         final List<Point> points = this.points;
         final Category category = this.category;

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Point;
 
-import n7.e_2;
-import n7.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import function.q_2;
 
@@ -17,8 +17,8 @@ import function.q_2;
  * Picks the selected point from the current list and ID. Every invocation builds a fresh instance,
  * so separate emissions never share fields.
  */
-@e_2(c = "me.calnezo.foodhub.ui.map.MapViewModel$selectedPoint$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectedPointFinder extends h_2 implements q_2 {
+@DebugMetadata(c = "me.calnezo.foodhub.ui.map.MapViewModel$selectedPoint$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectedPointFinder extends SuspendLambda implements q_2<Object, Object, Object, Object> {
     public int pointId;
     public List points;
 
@@ -35,11 +35,11 @@ public final class SelectedPointFinder extends h_2 implements q_2 {
         SelectedPointFinder selectedPointFinder = new SelectedPointFinder((Continuation<? super SelectedPointFinder>) continuation);
         selectedPointFinder.points = (List) obj;
         selectedPointFinder.pointId = intValue;
-        return selectedPointFinder.t(h7.h_2.a);
+        return selectedPointFinder.invokeSuspend(h7.h_2.a);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ViewFinder.throwOnFailure(obj);
         List<Point> list = (List) this.points;
         int i = this.pointId;
