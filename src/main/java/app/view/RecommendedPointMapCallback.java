@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import helpers.ViewFinder;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -42,7 +44,7 @@ public final class RecommendedPointMapCallback implements OnMapReadyCallback {
 
       MarkerOptions markerOptions = new MarkerOptions().position(pointPosition);
       Context context = view.getContext();
-      Drawable drawable = z.a_2.b_2.b(context, R.drawable.ic_location_dot_solid_primary);
+      Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_location_dot_solid_primary);
       BitmapDescriptor icon;
       if (drawable != null) {
          // Bounds must be set before draw, since a Drawable with empty bounds draws nothing.

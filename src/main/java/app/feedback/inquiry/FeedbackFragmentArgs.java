@@ -2,11 +2,11 @@ package app.feedback.inquiry;
 
 import android.os.Bundle;
 
-import b1.e_2;
+import androidx.navigation.NavArgs;
 
 import u7.h_2;
 
-public final class FeedbackFragmentArgs implements e_2 {
+public final class FeedbackFragmentArgs implements NavArgs {
     public final int pointId;
     public final String pointName;
 

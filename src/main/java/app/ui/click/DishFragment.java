@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.w0_2;
@@ -253,8 +254,8 @@ public final class DishFragment extends HiltBaseFragment {
                 h_2.e(descriptionView, "description");
                 String description = dishTranslation.getDescription();
                 descriptionView.setVisibility(!b8.h_2.m0(description) ? 0 : 8);
-                // Unlike the subtitle, the description text goes through i0.b_2.a before display.
-                descriptionView.setText(i0.b_2.a(description));
+                // Unlike the subtitle, the description text is read as HTML before display.
+                descriptionView.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 TextView notesView = recipeCardBinding.titleText;
                 h_2.e(notesView, "notes");
                 String notes = dishTranslation.getAdditionalNotes();
@@ -264,7 +265,7 @@ public final class DishFragment extends HiltBaseFragment {
                 TextView notesTitleView = recipeCardBinding.subtitleText;
                 h_2.e(notesTitleView, "notesTitle");
                 notesTitleView.setVisibility(!b8.h_2.m0(notes) ? 0 : 8);
-                notesView.setText(i0.b_2.a(notes));
+                notesView.setText(HtmlCompat.fromHtml(notes, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 TextView certificationsTitleView = recipeCardBinding.captionTop;
                 h_2.e(certificationsTitleView, "certificationsTitle");
                 // The certifications heading and flow follow hasDietFlags together. Each icon

@@ -26,6 +26,6 @@ public final class ForceUpdateArgumentsProvider extends Lambda<Bundle> implement
             return bundle;
         }
         // A missing bundle throws here, so the arguments are never parsed from null.
-        throw new IllegalStateException(androidx.activity.e_2.a("Fragment ", this.$this_args, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$this_args + " has null arguments");
     }
 }

@@ -2,7 +2,6 @@ package me.calnezo.foodhub.ui.inquiry;
 
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
 import function.a_2;
@@ -24,7 +23,7 @@ public final class ArgumentsProvider extends i_2 implements a_2 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(e_2.a("Fragment ", this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
     public final Fragment fragment;

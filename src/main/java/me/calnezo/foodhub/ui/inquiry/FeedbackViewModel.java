@@ -7,7 +7,8 @@ import app.repository.FeedbackRepository;
 
 import kotlinx.coroutines.channels.Channel;
 
-import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.p0_2;
 
 public final class FeedbackViewModel extends ViewModel {
@@ -18,12 +19,12 @@ public final class FeedbackViewModel extends ViewModel {
         this.sending = m.c(Boolean.FALSE);
         this.eventChannel = f5.a_2.j(0, null, 7);
         // events is built over eventChannel, so the channel must be assigned first.
-        this.events = new b_2<>(this.eventChannel, false);
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
     public final Channel eventChannel;
 
-    public final b_2 events;
+    public final Flow events;
 
     public final FeedbackRepository repository;
 

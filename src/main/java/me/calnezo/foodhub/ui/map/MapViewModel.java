@@ -10,8 +10,8 @@ import helpers.ViewFinder;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.b_2;
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.p0_2;
 import kotlinx.coroutines.flow.t_2;
@@ -73,7 +73,7 @@ public final class MapViewModel extends BaseViewModel {
 
     /** Where to navigate, each delivered once. */
     @SuppressWarnings("unchecked")
-    public final Flow<NavDirections> navigationEvents = new b_2<>(navigationChannel, false);
+    public final Flow<NavDirections> navigationEvents = FlowKt.receiveAsFlow(navigationChannel);
 
     /** A tap on the point's marker selects it. */
     public final void selectPoint(Point point) {

@@ -3,6 +3,7 @@ package me.calnezo.foodhub.ui.onboarding;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.PagerButtonBinding;
@@ -63,10 +64,9 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
         OnboardingPageListener onboardingPageListener = new OnboardingPageListener(pagerButtonBinding);
         viewPager2.registerOnPageChangeCallback(onboardingPageListener);
         Context context = e0();
-        Object lock = z.a_2.a;
         // Both colours are resolved from the fragment's context: white and white24.
-        int color = z.a_2.c.a(context, R.color.white);
-        int color2 = z.a_2.c.a(e0(), R.color.white24);
+        int color = ContextCompat.getColor(context, R.color.white);
+        int color2 = ContextCompat.getColor(e0(), R.color.white24);
         // Dimensions are converted from dp to pixels. The 40 dp value is used for two indicator
         // settings, and 4 dp and 16 dp for one each.
         float dpToPx = a_2.h0(40);
