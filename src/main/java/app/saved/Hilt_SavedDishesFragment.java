@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Hilt base for SavedDishesFragment: it sets up the component, context wrapper and injection
  * before the subclass runs, and passes fragment_list as the layout.
@@ -89,7 +91,7 @@ public abstract class Hilt_SavedDishesFragment extends app.ui.base.CompatFragmen
             Context context = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Computed once, together with the wrapper.
-            disableGetContextFix = hiltfix.GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = fendavex.FendaVex.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,8 +108,8 @@ public abstract class Hilt_SavedDishesFragment extends app.ui.base.CompatFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The Fragment default factory is handed to DefaultFactories, which returns the factory
+        // The Fragment default factory is handed to Hilt, which returns the factory
         // used for view models.
-        return viewmodels.DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

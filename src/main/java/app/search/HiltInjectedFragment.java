@@ -9,6 +9,7 @@ import app.ui.base.CompatFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fendavex.FendaVex;
@@ -103,7 +104,7 @@ public abstract class HiltInjectedFragment extends CompatFragment implements d7.
 
   @Override
   public final ViewModelProvider.Factory i() {
-    return a7.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.i());
   }
 }

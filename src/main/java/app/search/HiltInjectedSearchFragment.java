@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fendavex.FendaVex;
@@ -126,7 +127,7 @@ public abstract class HiltInjectedSearchFragment extends CompatFragment
 
   @Override
   public final ViewModelProvider.Factory i() {
-    return a7.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.i());
   }
 }

@@ -165,7 +165,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
             ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
             // When the owner supplies no factory, this fragment's factory is used, which
-            // HiltInjectedListFragment.i wraps through a7.a_2.a.
+            // HiltInjectedListFragment.i wraps through DefaultViewModelFactories.
             if (factory == null) {
                 factory = this.fragment.getDefaultViewModelProviderFactory();
             }

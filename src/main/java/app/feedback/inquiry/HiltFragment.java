@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d7.b_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
@@ -111,6 +112,6 @@ public abstract class HiltFragment extends CompatFragment implements b_2, androi
 
     @Override
     public final ViewModelProvider.Factory i() {
-        return a7.a_2.a(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 }

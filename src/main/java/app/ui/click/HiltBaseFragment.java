@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment extends CompatDialogFragment implements d
 
     @Override
     public final ViewModelProvider.Factory i() {
-        // Every view model made through this fragment's default factory goes through a7.a_2.a.
+        // Every view model made through this fragment's default factory goes through DefaultViewModelFactories.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 }
