@@ -1,7 +1,5 @@
 package lang;
 
-import androidx.fragment.app.UninitializedValue;
-
 import function.Function0;
 
 import intrinsics.NullChecks;

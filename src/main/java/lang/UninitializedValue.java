@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package lang;
 
 /**
  * Kotlin's UNINITIALIZED_VALUE marker under the name the lazy classes use: the value slot of a lazy
