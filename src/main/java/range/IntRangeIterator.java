@@ -1,10 +1,10 @@
 package range;
 
-import i7.q_2;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends q_2 {
+public final class IntRangeIterator extends IntIterator {
   public final int end;
 
   /** The step for the iteration. */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.imagecache.BitmapCache.CacheKey;
 import app.imagecache.BitmapCache.CacheValue;
 
-import i7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public final class WeakBitmapCache implements WeakCache {
          ArrayList<WeakBitmapEntry> list = iterator.next();
          // Lists of zero or one entry are dropped whole once that entry's bitmap is gone.
          if (list.size() <= 1) {
-            WeakBitmapEntry entry = k_2.t0(list);
+            WeakBitmapEntry entry = CollectionsKt.firstOrNull(list);
             Reference reference;
             Bitmap bitmap;
             if (entry != null && (reference = entry.reference) != null) {

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Category;
@@ -48,7 +49,7 @@ public final class CategoryPointsFilter extends SuspendLambda implements q_2<Obj
                 data = null;
             }
             if (data == null) {
-                data = i7.m.r;
+                data = CollectionsKt.emptyList();
             }
             final Iterable iterable2 = data;
             boolean matches = false;

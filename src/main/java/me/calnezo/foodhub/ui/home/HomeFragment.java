@@ -143,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 points = model.points;
                 Object value;
                 expected = value = points.getValue();
-                list = i7.k_2.I0((Collection) (List) value);
+                list = new ArrayList<>((Collection) value);
                 // indexOf relies on Point equality. If the point is absent, the copy is written
                 // back unchanged. The replacement is built from the passed point, not from the
                 // element in the list.
@@ -164,7 +164,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 points = model.points;
                 Object value;
                 expected = value = points.getValue();
-                list = i7.k_2.I0((Collection) (List) value);
+                list = new ArrayList<>((Collection) value);
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);

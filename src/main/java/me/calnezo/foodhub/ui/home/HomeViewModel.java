@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.p0_2;
 import kotlinx.coroutines.flow.t_2;
@@ -24,15 +27,15 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel(PointRepository pointRepository) {
         this.pointRepository = pointRepository;
-        this.mutableCategories = m.c(i7.o_2.r);
+        this.mutableCategories = m.c(SetsKt.emptySet());
         this.categories = new c0_2<>(this.mutableCategories);
         this.defaultCategory = m.c(null);
-        final p0_2 pointsFlow = m.c(i7.m.r);
+        final p0_2 pointsFlow = m.c(CollectionsKt.emptyList());
         this.points = pointsFlow;
         // featuredPoints recombines whenever points or defaultCategory emits, and keeps only the
         // points that CategoryPointsFilter matches to that category.
         this.featuredPoints = new w_2(pointsFlow, new t_2(this.defaultCategory), new CategoryPointsFilter(null));
-        this.mutableSelected = m.c(i7.m.r);
+        this.mutableSelected = m.c(CollectionsKt.emptyList());
         this.selected = new c0_2<>(this.mutableSelected);
         this.mutableSelectedCategory = m.c(null);
         this.selectedCategory = new c0_2<>(this.mutableSelectedCategory);
@@ -58,10 +61,10 @@ public final class HomeViewModel extends BaseViewModel {
             else {
                 data = null;
             }
-            // Points with no categories object, or with null data, fall back to i7.m.r instead of
+            // Points with no categories object, or with null data, fall back to the empty list instead of
             // failing in addAll.
             if (data == null) {
-                data = i7.m.r;
+                data = CollectionsKt.emptyList();
             }
             set.addAll(data);
         }
@@ -69,12 +72,12 @@ public final class HomeViewModel extends BaseViewModel {
         // Order and duplicates are decided by CategoryComparator, so two categories it ranks as
         // equal collapse into one.
         final TreeSet<Category> sorted = new TreeSet<>(comparator);
-        i7.k_2.F0(set, sorted);
+        CollectionsKt.toCollection(set, sorted);
         model.mutableCategories.setValue(sorted);
         final p0_2 defaultCategory = model.defaultCategory;
         // The default is set once; later category updates never replace a non-null default.
         if (defaultCategory.getValue() == null) {
-            defaultCategory.setValue(i7.k_2.s0(sorted));
+            defaultCategory.setValue(CollectionsKt.firstOrNull(sorted));
         }
     }
 

@@ -12,6 +12,8 @@ import app.ui.holders.JumboCardHolder;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import me.calnezo.foodhub.data.models.Gallery;
 import me.calnezo.foodhub.data.models.Point;
 
@@ -22,7 +24,7 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public PointsAdapter(final PointListener listener) {
         this.listener = listener;
-        this.points = i7.m.r;
+        this.points = CollectionsKt.emptyList();
         // One callback object is shared by every holder, and the position it gets is looked up in
         // the current points list.
         this.callbacks = new PointItemCallbacks() {
