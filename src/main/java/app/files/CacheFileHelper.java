@@ -1,6 +1,6 @@
 package app.files;
 
-import b8.l_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class CacheFileHelper extends a_2 {
         char separator = File.separatorChar;
         int rootLength = 0;
         // Zero here means the path starts with a separator.
-        int firstSeparator = l_2.y0(path, separator, 0, false, 4);
+        int firstSeparator = StringsKt.indexOf(path, separator, 0, false);
         // Length of the path's root prefix; 0 means the path is relative
         if (firstSeparator != 0) {
             // A colon just before the first separator marks a drive root, so the root runs through
@@ -26,7 +26,7 @@ public class CacheFileHelper extends a_2 {
             if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
                 rootLength = firstSeparator + 1;
             } else {
-                if (firstSeparator == -1 && l_2.u0(path, ':')) {
+                if (firstSeparator == -1 && StringsKt.endsWith(path, ':', false)) {
                     rootLength = path.length();
                 }
             }
@@ -36,9 +36,9 @@ public class CacheFileHelper extends a_2 {
         } else {
             // Two leading separators: the root extends through the separator that ends the next
             // two names, or covers the whole path.
-            int secondSeparator = l_2.y0(path, File.separatorChar, 2, false, 4);
+            int secondSeparator = StringsKt.indexOf(path, File.separatorChar, 2, false);
             if (secondSeparator >= 0) {
-                int thirdSeparator = l_2.y0(path, File.separatorChar, secondSeparator + 1, false, 4);
+                int thirdSeparator = StringsKt.indexOf(path, File.separatorChar, secondSeparator + 1, false);
                 rootLength = thirdSeparator >= 0 ? thirdSeparator + 1 : path.length();
             } else {
                 rootLength = 1;
@@ -50,7 +50,7 @@ public class CacheFileHelper extends a_2 {
             String parentStr = parentFile.toString();
             h_2.e(parentStr, "this.toString()");
             // An empty parent gives the bare child path.
-            if (!((parentStr.length() == 0) || l_2.u0(parentStr, File.separatorChar))) {
+            if (!((parentStr.length() == 0) || StringsKt.endsWith(parentStr, File.separatorChar, false))) {
                 childFile = new File(parentStr + File.separatorChar + childFile);
             } else {
                 childFile = new File(parentStr + childFile);

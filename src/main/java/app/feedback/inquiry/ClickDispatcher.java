@@ -3,7 +3,7 @@ package app.feedback.inquiry;
 import android.util.Patterns;
 import android.view.View;
 
-import b8.l_2;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.FormBinding;
 
@@ -53,19 +53,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FormBinding binding = (FormBinding) arg;
                 h_2.f(fragment, "this$0");
                 h_2.f(binding, "$this_with");
-                String name = l_2.S0(binding.nameInput.getText().toString()).toString();
-                String email = l_2.S0(binding.emailInput.getText().toString()).toString();
-                String comment = l_2.S0(binding.commentInput.getText().toString()).toString();
+                String name = StringsKt.trim(binding.nameInput.getText().toString()).toString();
+                String email = StringsKt.trim(binding.emailInput.getText().toString()).toString();
+                String comment = StringsKt.trim(binding.commentInput.getText().toString()).toString();
                 fragment.getBinding();
                 Integer emptyFieldRes = R.string.ff_validation_loc_general_ctx_empty_field;
                 // An invalid name gets the shared empty-field message, not a field-specific one.
-                Integer nameErrorRes = b8.h_2.m0(name) ? emptyFieldRes : null;
+                Integer nameErrorRes = StringsKt.isBlank(name) ? emptyFieldRes : null;
                 // The email must be non-empty and match Patterns.EMAIL_ADDRESS. Otherwise it gets
                 // its own email message, not the empty-field one.
                 Integer emailErrorRes = (email != null && email.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches())
                         ? null
                         : Integer.valueOf(R.string.ff_validation_loc_feedback_ctx_email);
-                Integer commentErrorRes = b8.h_2.m0(comment) ? emptyFieldRes : null;
+                Integer commentErrorRes = StringsKt.isBlank(comment) ? emptyFieldRes : null;
                 // Show or hide each field's error and mark the field as selected when it is invalid
                 FormBinding nameBinding = fragment.getBinding();
                 nameBinding.nameError.setText(NavigationHelper.getStringOrNull(fragment, nameErrorRes));

@@ -38,6 +38,8 @@ import me.calnezo.foodhub.ui.dish.DishDialogViewModel;
 
 import coil.ImageLoader;
 
+import kotlin.text.StringsKt;
+
 import u7.h_2;
 
 /**
@@ -243,9 +245,9 @@ public final class DishFragment extends HiltBaseFragment {
                 TextView subtitleView = recipeCardBinding.valueLeft;
                 h_2.e(subtitleView, "subtitle");
                 String subtitle = dishTranslation.getSubtitle();
-                // 0 is View.VISIBLE and 8 is View.GONE. The subtitle is shown only when b8.h_2.m0
+                // 0 is View.VISIBLE and 8 is View.GONE. The subtitle is shown only when StringsKt.isBlank
                 // is false for its text, and a gone view takes no layout space.
-                subtitleView.setVisibility(!b8.h_2.m0(subtitle) ? 0 : 8);
+                subtitleView.setVisibility(!StringsKt.isBlank(subtitle) ? 0 : 8);
                 subtitleView.setText(subtitle);
                 LinearLayout verifiedContainer = recipeCardBinding.footer;
                 h_2.e(verifiedContainer, "verifiedContainer");
@@ -253,7 +255,7 @@ public final class DishFragment extends HiltBaseFragment {
                 TextView descriptionView = recipeCardBinding.caption;
                 h_2.e(descriptionView, "description");
                 String description = dishTranslation.getDescription();
-                descriptionView.setVisibility(!b8.h_2.m0(description) ? 0 : 8);
+                descriptionView.setVisibility(!StringsKt.isBlank(description) ? 0 : 8);
                 // Unlike the subtitle, the description text is read as HTML before display.
                 descriptionView.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 TextView notesView = recipeCardBinding.titleText;
@@ -261,10 +263,10 @@ public final class DishFragment extends HiltBaseFragment {
                 String notes = dishTranslation.getAdditionalNotes();
                 // The notes body and its heading share the same condition, so the heading never
                 // appears without notes.
-                notesView.setVisibility(!b8.h_2.m0(notes) ? 0 : 8);
+                notesView.setVisibility(!StringsKt.isBlank(notes) ? 0 : 8);
                 TextView notesTitleView = recipeCardBinding.subtitleText;
                 h_2.e(notesTitleView, "notesTitle");
-                notesTitleView.setVisibility(!b8.h_2.m0(notes) ? 0 : 8);
+                notesTitleView.setVisibility(!StringsKt.isBlank(notes) ? 0 : 8);
                 notesView.setText(HtmlCompat.fromHtml(notes, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 TextView certificationsTitleView = recipeCardBinding.captionTop;
                 h_2.e(certificationsTitleView, "certificationsTitle");
