@@ -1,5 +1,7 @@
 package app.search;
 
+import dev.chrisbanes.insetter.InsetterDsl;
+
 import u7.i_2;
 
 public final class ApplyInsetsLambda extends i_2 implements t7.l_2 {
@@ -15,17 +17,20 @@ public final class ApplyInsetsLambda extends i_2 implements t7.l_2 {
 
   @Override
   public final Object s(Object o) {
-    f7.e_2 insetter = (f7.e_2) o;
+    InsetterDsl insetter = (InsetterDsl) o;
     u7.h_2.f(insetter, "$this$applyInsetter");
       // The nested type setup is delegated to EmptyInsetsLambda; the arguments are passed as
       // given.
-      f7.e_2.a(
-        insetter,
+      insetter.type(
         true,
         true,
         false,
-        EmptyInsetsLambda.instance,
-        252);
+        false,
+        false,
+        false,
+        false,
+        false,
+        EmptyInsetsLambda.instance);
     return h7.h_2.a;
   }
 }

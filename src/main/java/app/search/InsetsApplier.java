@@ -1,5 +1,7 @@
 package app.search;
 
+import dev.chrisbanes.insetter.InsetterDsl;
+
 public final class InsetsApplier extends u7.i_2 implements t7.l_2 {
 
    public static final InsetsApplier INSTANCE = new InsetsApplier();
@@ -12,9 +14,9 @@ public final class InsetsApplier extends u7.i_2 implements t7.l_2 {
    // Configures the insetter applied to the results list.
    @Override
    public final Object s(Object value) {
-      f7.e_2 builder = (f7.e_2) value;
-      // 252 and the three flags are passed as they stand; TypeConfigurer adds its own settings.
-      f7.e_2.a(builder, true, true, false, TypeConfigurer.INSTANCE, 252);
+      InsetterDsl builder = (InsetterDsl) value;
+      // The three flags are passed as they stand; TypeConfigurer adds its own settings.
+      builder.type(true, true, false, false, false, false, false, false, TypeConfigurer.INSTANCE);
       return h7.h_2.a;
    }
 }

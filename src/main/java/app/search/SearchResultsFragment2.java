@@ -13,6 +13,8 @@ import app.ui.binding.FragmentListBinding;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
+import dev.chrisbanes.insetter.InsetterDslKt;
+
 import h7.c;
 
 import me.calnezo.foodhub.R;
@@ -84,7 +86,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
       SpacingItemDecoration decoration = new SpacingItemDecoration(f5.a_2.h0(8));
       RecyclerView recycler = binding.recycler;
       recycler.addItemDecoration(decoration);
-      f7.e_2.apply(recycler, InsetsApplier.INSTANCE);
+      InsetterDslKt.applyInsetter(recycler, InsetsApplier.INSTANCE);
       // The list cannot be pulled to refresh.
       binding.swipeRefresh.setEnabled(false);
       // SearchPointsViewCreated's block runs in the scope obtained from D(), not in the fragment's

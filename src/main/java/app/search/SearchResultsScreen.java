@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
+import dev.chrisbanes.insetter.InsetterDslKt;
+
 import app.home.flows.DishListAdapter;
 import app.ui.binding.FragmentListBinding;
 import app.ui.click.DishFragment;
@@ -80,7 +82,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
         binding.recycler.setAdapter(adapter);
         RecyclerView recycler = binding.recycler;
         recycler.addItemDecoration(new SpacingItemDecoration(f5.a_2.h0(8)));
-        f7.e_2.apply(recycler, ApplyInsetsLambda.instance);
+        InsetterDslKt.applyInsetter(recycler, ApplyInsetsLambda.instance);
         // Pull to refresh is turned off on this screen.
         binding.swipeRefresh.setEnabled(false);
         i3.a_2.A(i3.a_2.w(D()), null, 0, new SearchDishesViewCreated(this, null), 3);
