@@ -33,6 +33,7 @@ import u7.i_2;
 import u7.m;
 import u7.s_2;
 
+import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 /**
@@ -81,7 +82,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
                 if(controller!=null){
                     controller.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
                 }
-                return h7.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public PointClickHandler() {

@@ -2,6 +2,8 @@ package app.search;
 
 import dev.chrisbanes.insetter.InsetterDsl;
 
+import kotlin.Unit;
+
 import u7.i_2;
 
 public final class ApplyInsetsLambda extends i_2 implements t7.l_2 {
@@ -31,6 +33,6 @@ public final class ApplyInsetsLambda extends i_2 implements t7.l_2 {
         false,
         false,
         EmptyInsetsLambda.instance);
-    return h7.h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,6 +16,6 @@ public final class EmptyInsetsLambda extends u7.i_2 implements t7.l_2 {
     dev.chrisbanes.insetter.InsetterApplyTypeDsl typeBuilder = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) o;
     u7.h_2.f(typeBuilder, "$this$type");
       typeBuilder.padding(false, false, false, true, false, false, false);
-    return h7.h_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,6 +2,8 @@ package app.search;
 
 import dev.chrisbanes.insetter.InsetterDsl;
 
+import kotlin.Unit;
+
 public final class InsetsApplier extends u7.i_2 implements t7.l_2 {
 
    public static final InsetsApplier INSTANCE = new InsetsApplier();
@@ -17,6 +19,6 @@ public final class InsetsApplier extends u7.i_2 implements t7.l_2 {
       InsetterDsl builder = (InsetterDsl) value;
       // The three flags are passed as they stand; TypeConfigurer adds its own settings.
       builder.type(true, true, false, false, false, false, false, false, TypeConfigurer.INSTANCE);
-      return h7.h_2.a;
+      return Unit.INSTANCE;
    }
 }

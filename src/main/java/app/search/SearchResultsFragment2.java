@@ -17,6 +17,8 @@ import dev.chrisbanes.insetter.InsetterDslKt;
 
 import h7.c;
 
+import kotlin.Unit;
+
 import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.data.models.Point;
 import me.calnezo.foodhub.ui.search_results.SearchResultsViewModel;
@@ -66,7 +68,7 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
             navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
          }
 
-         return h7.h_2.a;
+         return Unit.INSTANCE;
       }
    }
 

@@ -20,6 +20,7 @@ import app.ui.binding.FragmentListBinding;
 import app.ui.click.DishFragment;
 import decorations.SpacingItemDecoration;
 import me.calnezo.foodhub.data.models.Dish;
+import kotlin.Unit;
 import me.calnezo.foodhub.ui.search_results.SearchResultsViewModel;
 import u7.g_2;
 import u7.i_2;
@@ -219,7 +220,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
           dish_fragment.i0(i3.a_2.e(new kotlin.Pair<>("DISH", dish)));
           // Shown under the tag "dish"; a second click adds another instance with the same tag.
           dish_fragment.m0(SearchResultsScreen.this.A(), "dish");
-          return h7.h_2.a;
+          return Unit.INSTANCE;
     }
   }
 }

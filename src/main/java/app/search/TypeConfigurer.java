@@ -14,6 +14,6 @@ public final class TypeConfigurer extends u7.i_2 implements t7.l_2 {
       // Pads the bottom of the view the insetter hands over.
       dev.chrisbanes.insetter.InsetterApplyTypeDsl builder = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) value;
       builder.padding(false, false, false, true, false, false, false);
-      return h7.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

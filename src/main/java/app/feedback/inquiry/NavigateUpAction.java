@@ -4,6 +4,8 @@ import androidx.navigation.NavController;
 
 import function.Function0;
 
+import kotlin.Unit;
+
 import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.ui.inquiry.FeedbackFragment;
 
@@ -29,6 +31,6 @@ public final class NavigateUpAction extends i_2 implements Function0 {
         if (navController != null) {
             navController.navigateUp();
         }
-        return h7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.ui.binding.CardGroupBinding;
 import app.ui.text.TypefaceSpan;
 
 
-import h7.h_2;
+import kotlin.Unit;
 
 import me.calnezo.foodhub.R;
 
@@ -32,7 +32,7 @@ import function.l_2;
 public final class SmallCardHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final CardGroupBinding binding;
-    public final l_2<Integer, h_2> listener;
+    public final l_2<Integer, Unit> listener;
 
     /**
      * clickListener is a raw l_2 stored in a typed field, so its argument types are not checked

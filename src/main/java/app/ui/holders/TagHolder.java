@@ -12,7 +12,7 @@ import app.home.flows.TagSource;
 import app.ui.binding.FrameViewsBinding;
 import app.ui.click.ClickAction;
 
-import h7.h_2;
+import kotlin.Unit;
 
 import me.calnezo.foodhub.R;
 
@@ -21,7 +21,7 @@ import function.l_2;
 public final class TagHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final FrameViewsBinding binding;
-    public final l_2<Integer, kotlin.Unit> listener;
+    public final l_2<Integer, Unit> listener;
 
     public TagHolder(RecyclerView parent, TagSource tagSource) {
         // inflate is static because it runs before the holder is constructed.

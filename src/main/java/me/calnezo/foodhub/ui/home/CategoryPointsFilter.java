@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +31,7 @@ public final class CategoryPointsFilter extends SuspendLambda implements q_2<Obj
         final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((Continuation) continuation);
         categoryPointsFilter.points = (List<Point>) pointsArg;
         categoryPointsFilter.category = (Category) categoryArg;
-        return categoryPointsFilter.invokeSuspend(h7.h_2.a);
+        return categoryPointsFilter.invokeSuspend(Unit.INSTANCE);
     }
 
     // Keeps only the points that are listed under the given category.

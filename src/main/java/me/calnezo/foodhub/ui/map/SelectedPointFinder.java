@@ -4,6 +4,7 @@ import helpers.ViewFinder;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Point;
@@ -35,7 +36,7 @@ public final class SelectedPointFinder extends SuspendLambda implements q_2<Obje
         SelectedPointFinder selectedPointFinder = new SelectedPointFinder((Continuation<? super SelectedPointFinder>) continuation);
         selectedPointFinder.points = (List) obj;
         selectedPointFinder.pointId = intValue;
-        return selectedPointFinder.invokeSuspend(h7.h_2.a);
+        return selectedPointFinder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
