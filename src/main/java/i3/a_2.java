@@ -54,16 +54,8 @@ public class a_2 {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        return w(owner);
-    }
-
     public static <T> FragmentViewBindingDelegate<T> R(Fragment fragment, Function1<? super View, ? extends T> factory) {
         return new FragmentViewBindingDelegate<>(fragment, factory);
-    }
-
-    public static <T> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> factory) {
-        return R(fragment, factory);
     }
 
     public static int u(Bitmap bitmap) {

@@ -98,7 +98,7 @@ public final class SavedFragment extends Hilt_SavedPointsFragment {
     public final FragmentListBinding getBinding() {
         // Every call passes the same property reference from the static array.
         KProperty<Object> property = $$delegatedProperties[0];
-        return (FragmentListBinding) binding.a(this, property);
+        return (FragmentListBinding) binding.getValue(this, property);
     }
 
     @Override

@@ -77,12 +77,12 @@ public final class SearchResultsFragment2 extends HiltInjectedFragment {
    }
 
    public final FragmentListBinding getBinding() {
-      return (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+      return (FragmentListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override
    public final void a0(View view) {
-      FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+      FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
       binding.recycler.setAdapter(this.adapter);
       // Spacing comes from f5.a_2.h0(8) and is applied between list items.
       SpacingItemDecoration decoration = new SpacingItemDecoration(f5.a_2.h0(8));

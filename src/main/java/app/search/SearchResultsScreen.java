@@ -71,14 +71,14 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
     }
 
     public final FragmentListBinding getBinding() {
-        return (FragmentListBinding) this.binding.a(this, delegatedProperties[0]);
+        return (FragmentListBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     @Override
     public final void a0(View view) {
         u7.h_2.f(view, "view");
         FragmentListBinding binding =
-                (FragmentListBinding) this.binding.a(this, delegatedProperties[0]);
+                (FragmentListBinding) this.binding.getValue(this, delegatedProperties[0]);
         // The adapter outlives the view; setting it on each new recycler reuses the same instance.
         binding.recycler.setAdapter(adapter);
         RecyclerView recycler = binding.recycler;

@@ -35,9 +35,6 @@ class FragmentViewBindingDelegate<T : Any>(
         })
         return created
     }
-
-    /** getValue under its short name. */
-    fun a(thisRef: Fragment, property: KProperty<*>): T = getValue(thisRef, property)
 }
 
 /** Creates the delegate for this fragment. */

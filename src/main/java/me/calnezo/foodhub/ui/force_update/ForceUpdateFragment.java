@@ -9,6 +9,8 @@ import androidx.navigation.NavArgsLazy;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
+import helpers.ViewFinder;
+
 import app.ui.binding.TwoButtonBinding;
 
 import app.ui.click.ClickAction;
@@ -35,7 +37,7 @@ public final class ForceUpdateFragment extends CompatFragment {
 
     public ForceUpdateFragment() {
         super(R.layout.fragment_force_update);
-        this.binding = i3.a_2.viewBinding(this, ForceUpdateViewBinder.INSTANCE);
+        this.binding = ViewFinder.viewBinding(this, ForceUpdateViewBinder.INSTANCE);
         // Arguments are read lazily from the fragment's bundle, and the provider throws if the
         // fragment has no arguments.
         this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ForceUpdateArgs.class), new ForceUpdateArgumentsProvider(this));

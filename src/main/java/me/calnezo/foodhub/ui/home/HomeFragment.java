@@ -32,6 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import helpers.MapHelper;
+import helpers.ViewFinder;
 import app.navigation.NavigationHelper;
 
 import homescreen.BaseFragment;
@@ -79,7 +80,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     public AppPreferences prefs;
     /** Applies the language the language button switches to; injected like prefs. */
     public AppSettings settingsManager;
-    public final FragmentViewBindingDelegate binding = i3.a_2.viewBinding(this, HomeViewBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewFinder.viewBinding(this, HomeViewBinder.INSTANCE);
 
     public final Lazy viewModel;
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new m(HomeFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentHomeBinding;")};
@@ -231,7 +232,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
             binding2.searchBar.text.setOnClickListener(new JumboCardClickListener(1, this));
             binding2.verifiedSection.rootView.setOnClickListener(new ClickListener(1, this));
             // Flow collection starts last, after all views and listeners are wired.
-            i3.a_2.A(i3.a_2.getLifecycleScope(D()), null, 0, new OnViewCreatedCollector(this, null), 3);
+            ViewFinder.launch(ViewFinder.getLifecycleScope(D()), null, 0, new OnViewCreatedCollector(this, null), 3);
             return;
         }
         // Reached only when prefs was never assigned; it throws instead of continuing without a

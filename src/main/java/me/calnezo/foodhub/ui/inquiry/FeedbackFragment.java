@@ -57,7 +57,7 @@ public final class FeedbackFragment extends HiltFragment {
     }
 
     public final FormBinding getBinding() {
-        return (FormBinding) this.binding.a(this, FeedbackFragment.delegatedProperties[0]);
+        return (FormBinding) this.binding.getValue(this, FeedbackFragment.delegatedProperties[0]);
     }
 
     public final FragmentViewBindingDelegate binding;

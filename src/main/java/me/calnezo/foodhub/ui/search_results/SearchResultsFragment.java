@@ -75,7 +75,7 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     @Override
     public final void a0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SearchTabBinding binding = (SearchTabBinding) this.binding.a(this, $$delegatedProperties[0]);
+        SearchTabBinding binding = (SearchTabBinding) this.binding.getValue(this, $$delegatedProperties[0]);
         final EditText input = binding.searchField;
         Intrinsics.checkNotNullExpressionValue(input, "input");
         // Focus is requested first so that the isFocused check below can succeed.
