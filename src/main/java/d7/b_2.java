@@ -2,7 +2,7 @@ package d7;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/** Hilt's GeneratedComponentManager, whose generatedComponent() is shrunk to b(). */
+/** Hilt's GeneratedComponentManager, whose generatedComponent() is written b(). */
 public interface b_2 extends GeneratedComponentManager<Object> {
     Object b();
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
 /**
- * Helpers under the short names the decompiled code calls: h0 = dp to px, s = checkState,
- * O/lazy = kotlin lazy, J = viewModelScope, j = Channel(capacity).
+ * Helpers under short names: h0 = dp to px, s = checkState, O/lazy = kotlin lazy,
+ * J = viewModelScope, j = Channel(capacity).
  */
 public final class a_2 {
     private a_2() {

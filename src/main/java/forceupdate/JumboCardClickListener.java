@@ -15,8 +15,7 @@ import app.ui.holders.JumboCardHolder;
 import me.calnezo.foodhub.R;
 
 /**
- * One click listener that R8 merged for several views (also reached as clicks. and
- * app.cards.JumboCardClickListener); kind picks the handler. Kind 0: the force-update screen's
+ * One click listener for several views; kind picks the handler. Kind 0: the force-update screen's
  * "update" opens the app's page in the store. Kinds 1 and 2: Home's and Search's search bars open
  * search results. Kind 3: a jumbo card reports its position to its holder's listener.
  */

@@ -1,6 +1,6 @@
 package function;
 
-/** kotlin.jvm.functions.Function0 under its shrunk name, with invoke shrunk to e. */
+/** kotlin.jvm.functions.Function0 whose invoke is written e(). */
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
    R e();
 

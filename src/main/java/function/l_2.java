@@ -1,6 +1,6 @@
 package function;
 
-/** kotlin.jvm.functions.Function1 under its shrunk name, with invoke shrunk to s. */
+/** kotlin.jvm.functions.Function1 whose invoke is written s(). */
 public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
    R s(P1 p1);
 

@@ -1,6 +1,6 @@
 package function;
 
-/** kotlin.jvm.functions.Function3 under its shrunk name, with invoke shrunk to p. */
+/** kotlin.jvm.functions.Function3 whose invoke is written p(). */
 public interface q_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
    R p(P1 p1, P2 p2, P3 p3);
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-/** View, binding and coroutine helpers under the names the decompiled code calls. */
+/** View, binding and coroutine helpers that hand on to the libraries' own functions. */
 object ViewFinder {
     @JvmStatic
     fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)

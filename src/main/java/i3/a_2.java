@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Library helpers under the short names the decompiled code calls: q = ViewBindings
- * findChildViewById, A = launch, w = lifecycleScope, R = viewBinding, u = a bitmap's allocation
- * size, e = bundleOf, K = throwOnFailure.
+ * Library helpers under short names: q = ViewBindings findChildViewById, A = launch,
+ * w = lifecycleScope, R = viewBinding, u = a bitmap's allocation size, e = bundleOf,
+ * K = throwOnFailure.
  */
 public class a_2 {
-    /** Also the superclass of classes that R8 merged into it (CacheFileHelper). */
+    /** Also the superclass of CacheFileHelper. */
     protected a_2() {
     }
 

@@ -3,7 +3,7 @@ package o;
 import androidx.collection.LruCache;
 
 /**
- * androidx.collection.LruCache under its shrunk names: c get, d put, e remove, h trimToSize, b
+ * androidx.collection.LruCache under short names: c get, d put, e remove, h trimToSize, b
  * entryRemoved hook, g sizeOf hook; fields b (current size) and c (max size) mirror size() and
  * maxSize() after each call.
  */

@@ -8,9 +8,7 @@ import java.util.Locale;
 
 import app.preferences.AppPreferences;
 
-/**
- * Applies the stored settings. The code also names this class app.settings.SettingsManager.
- */
+/** Applies the stored settings. */
 public class AppSettings {
     public final AppPreferences prefs;
 

@@ -2,7 +2,10 @@ package u7;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under the short names the decompiled code calls. */
+/**
+ * Kotlin's Intrinsics under short names: f checkNotNullParameter, e checkNotNullExpressionValue,
+ * a areEqual, c checkNotNull.
+ */
 public final class h_2 {
     private h_2() {
     }

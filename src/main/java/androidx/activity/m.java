@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.flow.p0_2;
 
 /**
- * Helpers that R8 merged into one class, under the short names the decompiled code calls:
- * c = MutableStateFlow(value), l = findNavController, v = the log tag of an object.
+ * Helpers in one class, under short names: c = MutableStateFlow(value), l = findNavController,
+ * v = the log tag of an object.
  */
 public final class m {
     private m() {

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * R8-merged helper (not AndroidX's): builds a string with a StringBuilder of the given capacity.
+ * A helper (not AndroidX's): builds a string with a StringBuilder of the given capacity.
  */
 public final class c1 {
     private c1() {

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The launcher Fragment.registerForActivityResult returns, under its R8 name: it hands on to the
+ * The launcher Fragment.registerForActivityResult returns, under a short name: it hands on to the
  * launcher that the registration stored in the shared reference; a = launch.
  */
 public final class o_2<I> extends ActivityResultLauncher<I> {

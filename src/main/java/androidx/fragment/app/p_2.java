@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.arch.core.util.Function;
 
 /**
- * Fragment.registerForActivityResult's registry provider under its R8 name: the host's registry
+ * Fragment.registerForActivityResult's registry provider under a short name: the host's registry
  * when the host has one, else the activity's.
  */
 public final class p_2 implements Function<Void, ActivityResultRegistry> {

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Fragment.registerForActivityResult's pre-attach listener under its R8 name: a() registers the
+ * Fragment.registerForActivityResult's pre-attach listener under a short name: a() registers the
  * contract and callback with the registry under the fragment's next request key and stores the
  * launcher in the shared reference.
  */

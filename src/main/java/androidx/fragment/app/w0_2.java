@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * Helpers that R8 merged into one class, under the short names the decompiled code calls:
- * f = createViewModelLazy, c = the owner held by a lazy, j = Coil's singleton ImageLoader,
- * h = Hilt's EntryPoints.get.
+ * Helpers in one class, under short names: f = createViewModelLazy, c = the owner held by a
+ * lazy, j = Coil's singleton ImageLoader, h = Hilt's EntryPoints.get.
  */
 public final class w0_2 {
     private w0_2() {

@@ -3,7 +3,7 @@
 package kotlinx.coroutines.flow
 
 /*
- * Flow classes under the short names the decompiled Java declares; each hands on to the real one.
+ * Flow classes under the short names the Java code declares; each hands on to the real one.
  */
 
 /** MutableStateFlow(initialValue). */

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 /**
- * Hilt's FragmentComponentManager under its R8 name: b() = generatedComponent(),
+ * Hilt's FragmentComponentManager under a short name: b() = generatedComponent(),
  * c = findActivity.
  */
 public final class f_2 extends FragmentComponentManager {
