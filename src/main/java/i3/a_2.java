@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Library helpers under the short names the decompiled code calls: q = ViewBindings
- * findChildViewById, A = launch, w = lifecycleScope, R = viewBinding, u = a bitmap's allocation
- * size, e = bundleOf, K = throwOnFailure.
+ * Library helpers under short names: q = ViewBindings findChildViewById, A = launch,
+ * w = lifecycleScope, R = viewBinding, u = a bitmap's allocation size, e = bundleOf,
+ * K = throwOnFailure.
  */
 public class a_2 {
-    /** Also the superclass of classes that R8 merged into it (CacheFileHelper). */
+    /** Also the superclass of CacheFileHelper. */
     protected a_2() {
     }
 
@@ -54,16 +54,8 @@ public class a_2 {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        return w(owner);
-    }
-
     public static <T> FragmentViewBindingDelegate<T> R(Fragment fragment, Function1<? super View, ? extends T> factory) {
         return new FragmentViewBindingDelegate<>(fragment, factory);
-    }
-
-    public static <T> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> factory) {
-        return R(fragment, factory);
     }
 
     public static int u(Bitmap bitmap) {

@@ -19,7 +19,7 @@ import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
 import h7.c;
 
-import k2.b_2;
+import listeners.SavedPointsRefreshListener;
 
 import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.data.models.Point;
@@ -34,6 +34,7 @@ import u7.i_2;
 import u7.m;
 import u7.s_2;
 
+import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 /**
@@ -82,7 +83,7 @@ public final class SavedPointsFragment extends Hilt_SavedPointsFragment {
                 if(controller!=null){
                     controller.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
                 }
-                return h7.h_2.a;
+                return Unit.INSTANCE;
             }
 
             public PointClickHandler() {
@@ -98,7 +99,7 @@ public final class SavedPointsFragment extends Hilt_SavedPointsFragment {
     public final FragmentListBinding getBinding() {
         // Every call passes the same property reference from the static array.
         KProperty<Object> property = $$delegatedProperties[0];
-        return (FragmentListBinding) binding.a(this, property);
+        return (FragmentListBinding) binding.getValue(this, property);
     }
 
     @Override
@@ -110,7 +111,7 @@ public final class SavedPointsFragment extends Hilt_SavedPointsFragment {
         binding.recycler.addItemDecoration(spacingItemDecoration);
         int[] resources = new int[]{R.color.lava};
         binding.swipeRefresh.setColorSchemeResources(resources);
-        binding.swipeRefresh.setOnRefreshListener(new b_2(4, this));
+        binding.swipeRefresh.setOnRefreshListener(new SavedPointsRefreshListener(4, this));
         // Launched last, so the adapter, decoration and refresh listener are already in place when
         // the job starts.
         i3.a_2.A(i3.a_2.w(getViewLifecycleOwner()), null, 0, new SavedPointsViewCreatedJob(this, null), 3);

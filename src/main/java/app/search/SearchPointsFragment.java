@@ -14,7 +14,11 @@ import app.ui.binding.FragmentListBinding;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
+import dev.chrisbanes.insetter.InsetterDslKt;
+
 import h7.c;
+
+import kotlin.Unit;
 
 import me.calnezo.foodhub.R;
 import me.calnezo.foodhub.data.models.Point;
@@ -65,7 +69,7 @@ public final class SearchPointsFragment extends HiltInjectedFragment {
             navController.navigate(new ActionGlobalToNorneVoFragment(point.getId()));
          }
 
-         return h7.h_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -74,18 +78,18 @@ public final class SearchPointsFragment extends HiltInjectedFragment {
    }
 
    public final FragmentListBinding getBinding() {
-      return (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+      return (FragmentListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+      FragmentListBinding binding = (FragmentListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
       binding.recycler.setAdapter(this.adapter);
       // Spacing comes from f5.a_2.h0(8) and is applied between list items.
       SpacingItemDecoration decoration = new SpacingItemDecoration(f5.a_2.h0(8));
       RecyclerView recycler = binding.recycler;
       recycler.addItemDecoration(decoration);
-      f7.e_2.apply(recycler, InsetsApplier.INSTANCE);
+      InsetterDslKt.applyInsetter(recycler, InsetsApplier.INSTANCE);
       // The list cannot be pulled to refresh.
       binding.swipeRefresh.setEnabled(false);
       // SearchPointsViewCreated's block runs in the view lifecycle owner's scope, not in the fragment's

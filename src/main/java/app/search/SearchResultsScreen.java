@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
+import dev.chrisbanes.insetter.InsetterDslKt;
+
 import app.home.flows.DishListAdapter;
 import app.ui.binding.FragmentListBinding;
 import app.ui.click.DishFragment;
 import decorations.SpacingItemDecoration;
 import me.calnezo.foodhub.data.models.Dish;
+import kotlin.Unit;
 import me.calnezo.foodhub.ui.search_results.SearchResultsViewModel;
 import u7.g_2;
 import u7.i_2;
@@ -69,19 +72,19 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
     }
 
     public final FragmentListBinding getBinding() {
-        return (FragmentListBinding) this.binding.a(this, delegatedProperties[0]);
+        return (FragmentListBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         u7.h_2.f(view, "view");
         FragmentListBinding binding =
-                (FragmentListBinding) this.binding.a(this, delegatedProperties[0]);
+                (FragmentListBinding) this.binding.getValue(this, delegatedProperties[0]);
         // The adapter outlives the view; setting it on each new recycler reuses the same instance.
         binding.recycler.setAdapter(adapter);
         RecyclerView recycler = binding.recycler;
         recycler.addItemDecoration(new SpacingItemDecoration(f5.a_2.h0(8)));
-        f7.e_2.apply(recycler, ApplyInsetsLambda.instance);
+        InsetterDslKt.applyInsetter(recycler, ApplyInsetsLambda.instance);
         // Pull to refresh is turned off on this screen.
         binding.swipeRefresh.setEnabled(false);
         i3.a_2.A(i3.a_2.w(getViewLifecycleOwner()), null, 0, new SearchDishesViewCreated(this, null), 3);
@@ -166,7 +169,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
             ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
             // When the owner supplies no factory, this fragment's factory is used, which
-            // HiltInjectedListFragment.i wraps through a7.a_2.a.
+            // HiltInjectedListFragment.i wraps through DefaultViewModelFactories.
             if (factory == null) {
                 factory = this.fragment.getDefaultViewModelProviderFactory();
             }
@@ -218,7 +221,7 @@ public final class SearchResultsScreen extends HiltInjectedListFragment {
           dish_fragment.setArguments(i3.a_2.e(new kotlin.Pair<>("DISH", dish)));
           // Shown under the tag "dish"; a second click adds another instance with the same tag.
           dish_fragment.show(SearchResultsScreen.this.getParentFragmentManager(), "dish");
-          return h7.h_2.a;
+          return Unit.INSTANCE;
     }
   }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.w0_2;
@@ -36,6 +37,8 @@ import me.calnezo.foodhub.data.models.Media;
 import me.calnezo.foodhub.ui.dish.DishDialogViewModel;
 
 import coil.ImageLoader;
+
+import kotlin.text.StringsKt;
 
 import u7.h_2;
 
@@ -241,9 +244,9 @@ public final class DishFragment extends HiltBaseFragment {
                 TextView subtitleView = recipeCardBinding.valueLeft;
                 h_2.e(subtitleView, "subtitle");
                 String subtitle = dishTranslation.getSubtitle();
-                // 0 is View.VISIBLE and 8 is View.GONE. The subtitle is shown only when b8.h_2.m0
+                // 0 is View.VISIBLE and 8 is View.GONE. The subtitle is shown only when StringsKt.isBlank
                 // is false for its text, and a gone view takes no layout space.
-                subtitleView.setVisibility(!b8.h_2.m0(subtitle) ? 0 : 8);
+                subtitleView.setVisibility(!StringsKt.isBlank(subtitle) ? 0 : 8);
                 subtitleView.setText(subtitle);
                 LinearLayout verifiedContainer = recipeCardBinding.footer;
                 h_2.e(verifiedContainer, "verifiedContainer");
@@ -251,19 +254,19 @@ public final class DishFragment extends HiltBaseFragment {
                 TextView descriptionView = recipeCardBinding.caption;
                 h_2.e(descriptionView, "description");
                 String description = dishTranslation.getDescription();
-                descriptionView.setVisibility(!b8.h_2.m0(description) ? 0 : 8);
-                // Unlike the subtitle, the description text goes through i0.b_2.a before display.
-                descriptionView.setText(i0.b_2.a(description));
+                descriptionView.setVisibility(!StringsKt.isBlank(description) ? 0 : 8);
+                // Unlike the subtitle, the description text is read as HTML before display.
+                descriptionView.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 TextView notesView = recipeCardBinding.titleText;
                 h_2.e(notesView, "notes");
                 String notes = dishTranslation.getAdditionalNotes();
                 // The notes body and its heading share the same condition, so the heading never
                 // appears without notes.
-                notesView.setVisibility(!b8.h_2.m0(notes) ? 0 : 8);
+                notesView.setVisibility(!StringsKt.isBlank(notes) ? 0 : 8);
                 TextView notesTitleView = recipeCardBinding.subtitleText;
                 h_2.e(notesTitleView, "notesTitle");
-                notesTitleView.setVisibility(!b8.h_2.m0(notes) ? 0 : 8);
-                notesView.setText(i0.b_2.a(notes));
+                notesTitleView.setVisibility(!StringsKt.isBlank(notes) ? 0 : 8);
+                notesView.setText(HtmlCompat.fromHtml(notes, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 TextView certificationsTitleView = recipeCardBinding.captionTop;
                 h_2.e(certificationsTitleView, "certificationsTitle");
                 // The certifications heading and flow follow hasDietFlags together. Each icon

@@ -5,18 +5,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import me.calnezo.foodhub.data.models.Category;
 import me.calnezo.foodhub.data.models.Point;
 
-import n7.e_2;
-import n7.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import function.q_2;
 
-@e_2(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoryPointsFilter extends h_2 implements q_2 {
+@DebugMetadata(c = "me.calnezo.foodhub.ui.home.HomeViewModel$featuredPoints$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CategoryPointsFilter extends SuspendLambda implements q_2<Object, Object, Object, Object> {
 
     public CategoryPointsFilter(Continuation<? super CategoryPointsFilter> continuation) {
         super(3, (Continuation) continuation);
@@ -29,12 +31,12 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
         final CategoryPointsFilter categoryPointsFilter = new CategoryPointsFilter((Continuation) continuation);
         categoryPointsFilter.points = (List<Point>) pointsArg;
         categoryPointsFilter.category = (Category) categoryArg;
-        return categoryPointsFilter.t(h7.h_2.a);
+        return categoryPointsFilter.invokeSuspend(Unit.INSTANCE);
     }
 
     // Keeps only the points that are listed under the given category.
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         i3.a_2.K(result);
         final List<Point> points = this.points;
         final Category category = this.category;
@@ -48,7 +50,7 @@ public final class CategoryPointsFilter extends h_2 implements q_2 {
                 data = null;
             }
             if (data == null) {
-                data = i7.m.r;
+                data = CollectionsKt.emptyList();
             }
             final Iterable iterable2 = data;
             boolean matches = false;

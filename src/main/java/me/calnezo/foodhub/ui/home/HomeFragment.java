@@ -32,6 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import helpers.MapHelper;
+import helpers.ViewFinder;
 import app.navigation.NavigationHelper;
 
 import homescreen.BaseFragment;
@@ -45,7 +46,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import listeners.RefreshListener;
+import listeners.HomeRefreshListener;
 
 import loaders.DataLoader;
 
@@ -79,7 +80,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     public AppPreferences prefs;
     /** Applies the language the language button switches to; injected like prefs. */
     public AppSettings settingsManager;
-    public final FragmentViewBindingDelegate binding = i3.a_2.viewBinding(this, HomeViewBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewFinder.viewBinding(this, HomeViewBinder.INSTANCE);
 
     public final Lazy viewModel;
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new m(HomeFragment.class, "getBinding()Lme/calnezo/foodhub/databinding/FragmentHomeBinding;")};
@@ -143,7 +144,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 points = model.points;
                 Object value;
                 expected = value = points.getValue();
-                list = i7.k_2.I0((Collection) (List) value);
+                list = new ArrayList<>((Collection) value);
                 // indexOf relies on Point equality. If the point is absent, the copy is written
                 // back unchanged. The replacement is built from the passed point, not from the
                 // element in the list.
@@ -164,7 +165,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 points = model.points;
                 Object value;
                 expected = value = points.getValue();
-                list = i7.k_2.I0((Collection) (List) value);
+                list = new ArrayList<>((Collection) value);
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
@@ -215,7 +216,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         SwipeRefreshLayout swipeRefreshLayout = binding2.root;
         swipeRefreshLayout.setColorSchemeResources(R.color.lava);
         swipeRefreshLayout.setProgressViewEndTarget(true, f5.a_2.h0(100));
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(8, this));
+        swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(8, this));
         binding2.recommendedPoint.setClickListener(this);
         AppPreferences appPreferences = this.prefs;
         if (appPreferences != null) {
@@ -231,7 +232,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
             binding2.searchBar.text.setOnClickListener(new JumboCardClickListener(1, this));
             binding2.verifiedSection.rootView.setOnClickListener(new ClickListener(1, this));
             // Flow collection starts last, after all views and listeners are wired.
-            i3.a_2.A(i3.a_2.getLifecycleScope(getViewLifecycleOwner()), null, 0, new OnViewCreatedCollector(this, null), 3);
+            ViewFinder.launch(ViewFinder.getLifecycleScope(getViewLifecycleOwner()), null, 0, new OnViewCreatedCollector(this, null), 3);
             return;
         }
         // Reached only when prefs was never assigned; it throws instead of continuing without a

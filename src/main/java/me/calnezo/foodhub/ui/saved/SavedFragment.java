@@ -19,6 +19,8 @@ import me.calnezo.foodhub.R;
 
 import observers.ObserverCallback;
 
+import tabs.SavedTabConfigurator;
+
 import app.saved.GetPointsCoroutine;
 import app.saved.Hilt_SavedFragment;
 import app.saved.SavedPageCallback;
@@ -82,7 +84,7 @@ public final class SavedFragment extends Hilt_SavedFragment {
         binding.pager.setAdapter(new SavedTabsAdapter(this));
         // The pager gets its adapter before the mediator is attached. TabLayoutMediator.attach
         // throws IllegalStateException if the pager has no adapter.
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new s2.m(9, this));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.pager, new SavedTabConfigurator(9, this));
         tabLayoutMediator.attach();
         binding.pager.registerOnPageChangeCallback(new SavedPageCallback(this));
         getChildFragmentManager().setFragmentResultListener("REQUEST_SAVE_STATE_CHANGED", getViewLifecycleOwner(), new ObserverCallback(this));
