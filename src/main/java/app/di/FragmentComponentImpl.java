@@ -34,7 +34,7 @@ public final class FragmentComponentImpl extends ActivityComponent implements ap
             ((HomeFragment) this.fragment).prefs = this.singletonImpl.appPreferences.get();
             ((HomeFragment) this.fragment).settingsManager = this.singletonImpl.appSettings.get();
         } else if (this.fragment instanceof OnboardingFragment) {
-            ((OnboardingFragment) this.fragment).adapter = this.singletonImpl.appPreferences.get();
+            ((OnboardingFragment) this.fragment).prefs = this.singletonImpl.appPreferences.get();
         }
     }
 

@@ -74,7 +74,7 @@ public final class ClickAction implements View.OnClickListener {
                 OnboardingFragment onboardingFragment = (OnboardingFragment) target;
                 KProperty<Object>[] delegatedProperties = OnboardingFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                AppPreferences prefs = onboardingFragment.adapter;
+                AppPreferences prefs = onboardingFragment.prefs;
                 // An uninitialized prefs field throws instead of skipping the save.
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");

@@ -21,8 +21,7 @@ public final class TypeConfigurer extends Lambda<Unit> implements Function1<Inse
     }
 
     @Override
-    public final Unit invoke(InsetterApplyTypeDsl $receiver) {
-        InsetterApplyTypeDsl typeBuilder = $receiver;
+    public final Unit invoke(InsetterApplyTypeDsl typeBuilder) {
         Intrinsics.checkNotNullParameter(typeBuilder, "$this$type");
         typeBuilder.padding(false, false, false, true, false, false, false);
         return Unit.INSTANCE;

@@ -51,7 +51,6 @@ public final class MaintenanceFragment extends CompatFragment {
     public final void a0(View view) {
         h_2.f(view, "view");
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
-        KProperty<Object>[] bindingProperties = MaintenanceFragment.bindingProperties;
         ((SingleButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
     }
 }

@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
  * Sets up the onboarding pager, its page indicator and the next button once the view exists.
  */
 public final class OnboardingFragment extends HiltInjectedSearchFragment {
-    public AppPreferences adapter;
+    public AppPreferences prefs;
     public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.onboarding.OnboardingBindingFactory.INSTANCE);
     public static final KProperty<Object>[] bindingProperties;
 
@@ -55,7 +55,6 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
     public final void a0(View view) {
         h_2.f(view, "view");
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
-        KProperty<Object>[] bindingProperties = OnboardingFragment.bindingProperties;
         PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0]);
         ViewPager2 viewPager2 = pagerButtonBinding.pager;
         // The pager adapter is created with this fragment as its host.
@@ -69,14 +68,14 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
         int color2 = z.a_2.c.a(e0(), R.color.white24);
         // Dimensions are converted from dp to pixels. The 40 dp value is used for two indicator
         // settings, and 4 dp and 16 dp for one each.
-        float dpToPx = a_2.h0(40);
-        float dpToPx2 = a_2.h0(4);
-        float dpToPx3 = a_2.h0(16);
+        float sliderWidth = a_2.h0(40);
+        float sliderHeight = a_2.h0(4);
+        float sliderGap = a_2.h0(16);
         IndicatorView indicatorView = pagerButtonBinding.indicator;
         indicatorView.setSliderColor(color2, color);
-        indicatorView.setSliderWidth(dpToPx, dpToPx);
-        indicatorView.setSliderHeight(dpToPx2);
-        indicatorView.setSliderGap(dpToPx3);
+        indicatorView.setSliderWidth(sliderWidth, sliderWidth);
+        indicatorView.setSliderHeight(sliderHeight);
+        indicatorView.setSliderGap(sliderGap);
         indicatorView.setSlideMode(3);
         indicatorView.setIndicatorStyle(4);
         // All indicator options are assigned before the indicator is attached to the pager. Keep
