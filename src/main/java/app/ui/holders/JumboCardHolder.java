@@ -15,7 +15,6 @@ import app.gallery.ClickListener;
 import app.ui.binding.CardTextBinding;
 
 import me.calnezo.foodhub.R;
-import me.calnezo.foodhub.ui.home.PointItemCallbacks;
 
 public final class JumboCardHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
@@ -25,7 +24,7 @@ public final class JumboCardHolder extends RecyclerView.ViewHolder {
     /**
      * pointItemCallbacks is stored as a Listener, so it must implement both methods below.
      */
-    public JumboCardHolder(RecyclerView parent, PointItemCallbacks pointItemCallbacks) {
+    public JumboCardHolder(RecyclerView parent, Listener pointItemCallbacks) {
         super(inflate(parent));
         binding = bind(itemView);
         listener = pointItemCallbacks;

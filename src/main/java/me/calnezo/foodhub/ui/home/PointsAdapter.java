@@ -25,7 +25,7 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.points = i7.m.r;
         // One callback object is shared by every holder, and the position it gets is looked up in
         // the current points list.
-        this.callbacks = new PointItemCallbacks() {
+        this.callbacks = new JumboCardHolder.Listener() {
             @Override
             public final void onItemToggled(final int position, final boolean checked) {
                 // position must still be a valid index into points when the toggle fires.
@@ -83,7 +83,7 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public List<Point> points;
 
-    public final PointItemCallbacks callbacks;
+    public final JumboCardHolder.Listener callbacks;
 
     /** Shows the current points. */
     public final void refresh() {
