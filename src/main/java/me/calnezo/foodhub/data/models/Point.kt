@@ -58,9 +58,5 @@ data class Point(
             // unchanged. Nested objects are shared with it, not duplicated.
             return point.copy(saved = saved)
         }
-
-        /** The name HomeFragment and SearchFragment use for withSaved. */
-        @JvmStatic
-        fun withFavorite(point: Point, saved: Boolean): Point = withSaved(point, saved)
     }
 }

@@ -150,7 +150,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
-                    list.add(index, Point.withFavorite(point, true));
+                    list.add(index, Point.withSaved(point, true));
                 }
             } while (!points.compareAndSet(expected, list));
         } else {
@@ -168,7 +168,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
-                    list.add(index, Point.withFavorite(point, false));
+                    list.add(index, Point.withSaved(point, false));
                 }
             } while (!points.compareAndSet(expected, list));
         }

@@ -209,7 +209,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
             int index = updated.indexOf(point);
             if (index != -1) {
                updated.remove(index);
-               updated.add(index, Point.withFavorite(point, true));
+               updated.add(index, Point.withSaved(point, true));
             }
          } while (!points.compareAndSet(current, updated));
       } else {
@@ -230,7 +230,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
             int index = updated.indexOf(point);
             if (index != -1) {
                updated.remove(index);
-               updated.add(index, Point.withFavorite(point, false));
+               updated.add(index, Point.withSaved(point, false));
             }
          } while (!points.compareAndSet(current, updated));
       }
