@@ -7,13 +7,13 @@ import me.calnezo.foodhub.ui.home.HomeFragment
 
 internal class PointCollector(private val fragment: HomeFragment) : FlowCollector<Point?> {
     override suspend fun emit(value: Point?) {
-        fragment.getBinding2().recommendedPoint.apply {
+        fragment.getBinding().recommendedPoint.apply {
             // A null point hides the card but leaves its last bound point in place.
             visibility = if (value != null) View.VISIBLE else View.GONE
         }
         // The card is bound only when a point is present.
         value?.let { point ->
-            fragment.getBinding2().recommendedPoint.setPoint(point)
+            fragment.getBinding().recommendedPoint.setPoint(point)
         }
     }
 }

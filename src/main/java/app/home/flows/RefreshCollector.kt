@@ -6,6 +6,6 @@ import me.calnezo.foodhub.ui.home.HomeFragment
 internal class RefreshCollector(private val fragment: HomeFragment) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The spinner follows the flow directly: true shows it, false stops it.
-        fragment.getBinding2().root.isRefreshing = value
+        fragment.getBinding().root.isRefreshing = value
     }
 }

@@ -20,7 +20,7 @@ class DishDialogTest {
     private val home get() = FoodHub.shown<HomeFragment>()
 
     private fun openDish(): DishFragment {
-        FoodHub.tap(home.getBinding2().recyclerDishes, 1)
+        FoodHub.tap(home.getBinding().recyclerDishes, 1)
         FoodHub.waitFor { home.childFragmentManager.findFragmentByTag("dish")!!.view != null }
         return home.childFragmentManager.findFragmentByTag("dish") as DishFragment
     }

@@ -200,7 +200,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     @Override
     public final void a0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final FragmentHomeBinding binding2 = getBinding2();
+        final FragmentHomeBinding binding2 = getBinding();
         binding2.recyclerCategories.setAdapter(this.categoryAdapter);
         // Category and point lists get edge spacing (8 and 16), and the dish list gets spacing of
         // 8.
@@ -243,7 +243,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     /**
      * Reads the binding through the delegate, using property entry 0.
      */
-    public final FragmentHomeBinding getBinding2() {
+    public final FragmentHomeBinding getBinding() {
         KProperty<Object> kProperty = $$delegatedProperties[0];
         return (FragmentHomeBinding) this.binding.getValue(this, kProperty);
     }

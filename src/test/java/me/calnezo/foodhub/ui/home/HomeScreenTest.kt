@@ -21,7 +21,7 @@ class HomeScreenTest {
     private fun openHome(): HomeFragment {
         FoodHub.start()
         val home = FoodHub.shown<HomeFragment>()
-        FoodHub.waitFor { home.pointAdapter.points.isNotEmpty() && home.getBinding2().recyclerPoints.childCount > 0 }
+        FoodHub.waitFor { home.pointAdapter.points.isNotEmpty() && home.getBinding().recyclerPoints.childCount > 0 }
         return home
     }
 
@@ -34,7 +34,7 @@ class HomeScreenTest {
     private val HomeFragment.shownIds get() = pointAdapter.points.map { it.id }
 
     private fun HomeFragment.pointCard(position: Int) =
-        getBinding2().recyclerPoints.findViewHolderForAdapterPosition(position)!!.itemView
+        getBinding().recyclerPoints.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun showsTheDashboard() {
@@ -44,7 +44,7 @@ class HomeScreenTest {
         assertEquals(listOf(1, 2, 4), home.shownIds)
         FoodHub.waitFor { home.dishAdapter.itemCount == 3 }
         assertEquals(listOf("Njeguški pršut", "Priganice", "Crni rižot"), home.dishAdapter.currentList.map { it.translation.title })
-        val card = home.getBinding2().recommendedPoint
+        val card = home.getBinding().recommendedPoint
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals("Konoba Lovćen", card.name.text.toString())
         // Its map shows one marker, on the point, with the camera there.
@@ -56,7 +56,7 @@ class HomeScreenTest {
     @Test
     fun pickingACategoryNarrowsThePoints() {
         val home = openHome()
-        FoodHub.tap(home.getBinding2().recyclerCategories, 1)
+        FoodHub.tap(home.getBinding().recyclerCategories, 1)
         FoodHub.waitFor { home.shownIds == listOf(1) }
         assertEquals("Tavern", home.categoryAdapter.selected.translation.name)
     }
@@ -76,7 +76,7 @@ class HomeScreenTest {
     @Test
     fun tappingAPointOpensItsDetail() {
         val home = openHome()
-        FoodHub.tap(home.getBinding2().recyclerPoints, 1)
+        FoodHub.tap(home.getBinding().recyclerPoints, 1)
         FoodHub.idle()
         assertEquals(R.id.norneVoFragment, FoodHub.navController.currentDestination!!.id)
         assertEquals(2, FoodHub.navController.currentBackStackEntry!!.arguments!!.getInt("pointId"))
@@ -85,7 +85,7 @@ class HomeScreenTest {
     @Test
     fun theLanguageButtonSwitchesToMontenegrinAndRestarts() {
         val home = openHome()
-        val button = home.getBinding2().btnLanguage
+        val button = home.getBinding().btnLanguage
         assertEquals("ME", button.text.toString())
         button.performClick()
         assertEquals("sr-Latn-ME", FoodHub.prefs.locale.toLanguageTag())
@@ -96,7 +96,7 @@ class HomeScreenTest {
         assertEquals(MainActivity::class.java.name, relaunch.component!!.className)
 
         val restarted = restart()
-        assertEquals("EN", restarted.getBinding2().btnLanguage.text.toString())
+        assertEquals("EN", restarted.getBinding().btnLanguage.text.toString())
         assertEquals("Pretražite mjesta i jela", restarted.requireView().findViewById<TextView>(R.id.search_bar).text.toString())
         // The other screens too: the Saved tab's title and subtitle.
         FoodHub.tab(3)
@@ -108,7 +108,7 @@ class HomeScreenTest {
     @Test
     fun theRecommendedPointOpensItsGalleryAndItsLocation() {
         val home = openHome()
-        val card = home.getBinding2().recommendedPoint
+        val card = home.getBinding().recommendedPoint
         card.image.performClick()
         FoodHub.idle()
         val gallery = home.childFragmentManager.findFragmentByTag("gallery")!!.requireArguments()
@@ -132,7 +132,7 @@ class HomeScreenTest {
         val home = openHome()
         assertFalse(home.pointAdapter.points[1].saved)
         FoodHub.prefs.setSavedPointIds(listOf(2)) // saved meanwhile, elsewhere
-        val layout = home.getBinding2().root
+        val layout = home.getBinding().root
         FoodHub.pull(layout)
         FoodHub.waitFor { home.pointAdapter.points.map { it.saved } == listOf(false, true, false) && !layout.isRefreshing }
         assertTrue(home.pointCard(1).findViewById<View>(R.id.btn_save).isSelected)

@@ -27,7 +27,7 @@ class NorneVoFragmentTest {
     /** Starts the app and taps Home's second featured card; returns the loaded detail. */
     fun open(): NorneVoFragment {
       FoodHub.start()
-      FoodHub.tap(FoodHub.shown<HomeFragment>().getBinding2().recyclerPoints, 1)
+      FoodHub.tap(FoodHub.shown<HomeFragment>().getBinding().recyclerPoints, 1)
       val detail = FoodHub.shown<NorneVoFragment>()
       FoodHub.waitFor { detail.viewModel.point.value != null && detail.dishAdapter._dish.isNotEmpty() }
       FoodHub.idle()
@@ -77,7 +77,7 @@ class NorneVoFragmentTest {
     FoodHub.start()
     FoodHub.waitFor { FoodHub.shown<HomeFragment>().pointAdapter.points.isNotEmpty() }
     shadowOf(FoodHub.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-    FoodHub.tap(FoodHub.shown<HomeFragment>().getBinding2().recyclerPoints, 1)
+    FoodHub.tap(FoodHub.shown<HomeFragment>().getBinding().recyclerPoints, 1)
     FoodHub.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
     val alert = ShadowDialog.getLatestDialog() as AlertDialog
     assertEquals(FoodHub.app.getString(R.string.alert_loc_general_ctx_error), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
