@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 public final class ForceUpdateFragment extends CompatFragment {
     public final FragmentViewBindingDelegate binding;
 
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy args;
     /**
      * Entry 0 is the binding property; it is passed to the binding delegate on every read.
      */
@@ -38,7 +38,7 @@ public final class ForceUpdateFragment extends CompatFragment {
         this.binding = i3.a_2.viewBinding(this, ForceUpdateViewBinder.INSTANCE);
         // Arguments are read lazily from the fragment's bundle, and the provider throws if the
         // fragment has no arguments.
-        this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ForceUpdateArgs.class), new ForceUpdateArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ForceUpdateArgs.class), new ForceUpdateArgumentsProvider(this));
     }
 
     @Override
@@ -50,12 +50,10 @@ public final class ForceUpdateFragment extends CompatFragment {
         Button button = binding.positiveButton;
         Intrinsics.checkNotNullExpressionValue(button, "forceUpdateBtnLater");
         // The "later" button is only offered when the update is not forced
-        button.setVisibility(!((ForceUpdateArgs) this.viewModel.getValue()).forced ? 0 : 8);
+        button.setVisibility(!((ForceUpdateArgs) this.args.getValue()).forced ? View.VISIBLE : View.GONE);
         // The same listener classes are built with other numbers in HomeFragment (2 and 1), so the
         // number tells the uses apart and must stay paired with this fragment.
-        final int i = 1;
-        binding.positiveButton.setOnClickListener(new ClickAction(i, this));
-        final int i2 = 0;
-        binding.negativeButton.setOnClickListener(new JumboCardClickListener(i2, this));
+        binding.positiveButton.setOnClickListener(new ClickAction(1, this));
+        binding.negativeButton.setOnClickListener(new JumboCardClickListener(0, this));
     }
 }
