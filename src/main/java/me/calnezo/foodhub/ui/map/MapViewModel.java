@@ -36,7 +36,7 @@ public final class MapViewModel extends BaseViewModel {
     public final w_2 selectedPoint;
     public final c0_2 selectedPointId;
     public final PointRepository pointRepository;
-    public final p0_2 mutableSelectedPoint;
+    public final p0_2 mutableSelectedPointId;
     public final p0_2 mutablePoints;
 
     public MapViewModel(PointRepository pointRepository) {
@@ -44,8 +44,8 @@ public final class MapViewModel extends BaseViewModel {
         this.pointRepository = pointRepository;
         // Both flows start at null, meaning no selection and no points, until they are filled in
         // later.
-        this.mutableSelectedPoint = m.c(null);
-        this.selectedPointId = new c0_2(mutableSelectedPoint);
+        this.mutableSelectedPointId = m.c(null);
+        this.selectedPointId = new c0_2(mutableSelectedPointId);
         this.mutablePoints = m.c(null);
         t_2 stateFlowView = new t_2(mutablePoints);
         SelectedPointFinder selectedPointFinder = new SelectedPointFinder(null);
@@ -77,7 +77,7 @@ public final class MapViewModel extends BaseViewModel {
 
     /** A tap on the point's marker selects it. */
     public final void selectPoint(Point point) {
-        mutableSelectedPoint.setValue(point.getId());
+        mutableSelectedPointId.setValue(point.getId());
     }
 
     /** "Go to point" opens the point's detail. */
