@@ -25,7 +25,7 @@ class DishesFlowCollector(private val fragment: SavedDishesFragment, completion:
                         if (it?.isEmpty() == true) View.VISIBLE else View.GONE
                 }
             }
-            launch { model.refreshing.collect { fragment.getBinding().swipeRefresh.isRefreshing = it } }
-            launch { model.errorMessages.collect { NavigationHelper.showMessage(fragment, it, null) } }
+            launch { model.isLoading.collect { fragment.getBinding().swipeRefresh.isRefreshing = it } }
+            launch { model.alerts.collect { NavigationHelper.showMessage(fragment, it, null) } }
         }
 }

@@ -12,8 +12,8 @@ class GetPointsCoroutine(private val model: SavedViewModel, completion: Continua
     override suspend fun run(scope: CoroutineScope) = with(model) {
         try {
             isLoading.value = true
-            // On failure _points keeps its previous list.
-            _points.value = pointRepo.getSavedPoints()
+            // On failure mutablePoints keeps its previous list.
+            mutablePoints.value = pointRepository.getSavedPoints()
         } catch (e: Exception) {
             // Tagged with the launching scope's class name
             logcat(LogPriority.DEBUG) { "Saved VM exception is $e" }

@@ -24,7 +24,7 @@ class SavedPointsViewCreatedJob(private val fragment: SavedFragment, completion:
             }
         }
     }
-    launch { viewModel.refreshing.collect { getBinding().swipeRefresh.isRefreshing = it } }
-    launch { viewModel.errorMessages.collect { NavigationHelper.showMessage(fragment, it, null) } }
+    launch { viewModel.isLoading.collect { getBinding().swipeRefresh.isRefreshing = it } }
+    launch { viewModel.alerts.collect { NavigationHelper.showMessage(fragment, it, null) } }
 } }
 }

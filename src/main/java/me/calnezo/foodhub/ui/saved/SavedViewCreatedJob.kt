@@ -39,7 +39,7 @@ class SavedViewCreatedJob(private val fragment: SavedFragment, completion: Conti
             }
 
             launch {
-                fragment.viewModel.badgeCount.collect {
+                fragment.viewModel.alerts.collect {
                     NavigationHelper.showMessage(fragment, it, null)
                 }
             }

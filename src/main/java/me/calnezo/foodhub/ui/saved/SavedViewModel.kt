@@ -17,13 +17,13 @@ import app.repository.DishRepository
 import app.repository.PointRepository
 
 class SavedViewModel(
-    private val pointRepository: PointRepository,
+    internal val pointRepository: PointRepository,
     private val dishRepository: DishRepository
 ) : BasicViewModel() {
     /**
      * Null means the list has not loaded yet; selection skips nulls, so it waits for a real list.
      */
-    private val mutablePoints = MutableStateFlow<List<Point>?>(null)
+    internal val mutablePoints = MutableStateFlow<List<Point>?>(null)
     val points = mutablePoints.asStateFlow()
 
     private val mutableDishes = MutableStateFlow<List<Dish>?>(null)
@@ -42,13 +42,6 @@ class SavedViewModel(
             SavedTab.Dishes(ds.size)
         }
     }
-
-    /** The names GetPointsCoroutine and the saved pages read. */
-    internal val _points get() = mutablePoints
-    internal val pointRepo get() = pointRepository
-    val badgeCount get() = alerts
-    val refreshing get() = isLoading
-    val errorMessages get() = alerts
 
     fun loadDishes() {
         viewModelScope.launch {
