@@ -34,13 +34,13 @@ class DishAdapter(private val onDishClick: (Dish) -> Unit) :
         layoutParams.dimensionRatio =
             if (i != 0) if (i == 1 || i == 2) "1:1.5" else "1:1" else "1:1"
         hero.setLayoutParams(layoutParams)
-        val url = item.media?.url
+        val url = item.image?.filename
         val imageLoader = w0_2.j(hero.getContext())
         val request = ImageRequest.Builder(hero.getContext())
         request.data(url)
         request.target(hero)
         imageLoader.enqueue(request.build())
-        target.binding.title.setText(item.translation.name)
+        target.binding.title.setText(item.translation.title)
         // 0 is View.VISIBLE and 8 is View.GONE, so unverified dishes free the icon's space.
         target.binding.image.setVisibility(if (item.isVerified) 0 else 8)
     }

@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.PointLoadCoroutine(viewModel: NorneVoViewMod
                     val data = iterator.next()
                     val logger = LogcatLogger
                     if (logger.isInstalled) {
-                        logcat(debug, m.v(this)) { "dish " + data.translation.name + " types are " + data.types?.data }
+                        logcat(debug, m.v(this)) { "dish " + data.translation.title + " types are " + data.types?.data }
                     }
                 }
             }

@@ -25,8 +25,6 @@ data class Dish(
     @Json(name = "translation") val translation: DishTranslation,
     @Json(name = "dish_types") val types: DataParser<DishType>? = null,
 ) : Parcelable {
-    /** The dish's picture, as the point screen reads it. */
-    val media: Media? get() = image
 
     /**
      * Parcel carries no field names, so this write order must match the read order in

@@ -15,8 +15,6 @@ data class DishTranslation(
     @Json(name = "description") val description: String = "",
     @Json(name = "additional_notes") val additionalNotes: String = ""
 ) : Parcelable {
-    /** The dish's name, as the point screen reads it. */
-    val name: String get() = title
 
     /**
      * The order must match Creator.createFromParcel. Non-null Strings are always written here, and

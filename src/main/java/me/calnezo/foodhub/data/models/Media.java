@@ -36,11 +36,6 @@ public final class Media implements Parcelable {
         this.originalFilename = originalFilename;
     }
 
-    /** The picture's address: filename holds the full URL. */
-    public String getUrl() {
-        return this.filename;
-    }
-
     /**
      * Covers all four fields, the same ones equals compares.
      */
