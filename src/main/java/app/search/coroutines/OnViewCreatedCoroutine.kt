@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import app.ui.base.SuspendBlock
 import kotlin.coroutines.Continuation
-import me.calnezo.foodhub.ui.search.`SearchFragment$RetryAction`
+import me.calnezo.foodhub.ui.search.SearchRetryAction
 import kotlinx.coroutines.launch
 import me.calnezo.foodhub.data.models.Dish
 import me.calnezo.foodhub.data.models.Point
@@ -76,7 +76,7 @@ class OnViewCreatedCoroutine(private val fragment: SearchFragment, completion: C
             class MessageEventCollector(private val fragment: SearchFragment) :
                 FlowCollector<Int> {
                 override suspend fun emit(value: Int) {
-                    showAlert(fragment, value, `SearchFragment$RetryAction`(fragment) as Function0<Unit>)
+                    showAlert(fragment, value, SearchRetryAction(fragment) as Function0<Unit>)
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    public static final KProperty<Object>[] delegates;
    public o3.d_2 activityHelper;
    public o3.f_2 locationProvider;
-   public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, SearchFragment$BindingFactory.INSTANCE);
+   public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, SearchBindingFactory.INSTANCE);
    public final Lazy viewModelDelegate$delegate;
    public final PointsAdapter nearbyAdapter;
    public final DishListAdapter dishAdapter;
@@ -90,11 +90,11 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
 
    public SearchFragment() {
       super(R.layout.fragment_search);
-      SearchFragment$FragmentOwnerProvider ownerProvider = new SearchFragment$FragmentOwnerProvider(this);
+      SearchFragmentOwnerProvider ownerProvider = new SearchFragmentOwnerProvider(this);
       // The owner resolves lazily to this fragment, so the view model lives in the fragment's own
       // store, not the activity's.
-      Lazy owner = LazyKt.lazy(new SearchFragment$ViewModelStoreOwnerProvider(ownerProvider));
-      this.viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchFragment$ViewModelStoreProvider(owner), new SearchFragment$DefaultExtrasProvider(owner), new SearchFragment$ViewModelFactoryProvider(this, owner));
+      Lazy owner = LazyKt.lazy(new SearchViewModelStoreOwnerProvider(ownerProvider));
+      this.viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner), new SearchDefaultExtrasProvider(owner), new SearchViewModelFactoryProvider(this, owner));
       this.nearbyAdapter = new PointsAdapter(this);
       // Opens the details dialog of the clicked dish
       final class DishClickAction extends Lambda implements Function1 {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * The cast holds because Fragment implements ViewModelStoreOwner, and any other owner provider
  * must also return one or this throws.
  */
-public final class SearchFragment$ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+public final class SearchViewModelStoreOwnerProvider extends Lambda implements Function0 {
    public final Function0 ownerProvider;
 
-   public SearchFragment$ViewModelStoreOwnerProvider(SearchFragment$FragmentOwnerProvider ownerProvider) {
+   public SearchViewModelStoreOwnerProvider(SearchFragmentOwnerProvider ownerProvider) {
       super(0);
       this.ownerProvider = ownerProvider;
    }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Gives the view model lazy the store of the resolved owner. A null store fails fast with a
  * NullPointerException that names the expression.
  */
-public final class SearchFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class SearchViewModelStoreProvider extends Lambda implements Function0 {
    public final Lazy owner;
 
-   public SearchFragment$ViewModelStoreProvider(Lazy owner) {
+   public SearchViewModelStoreProvider(Lazy owner) {
       super(0);
       this.owner = owner;
    }

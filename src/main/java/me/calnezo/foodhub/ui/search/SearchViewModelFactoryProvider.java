@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * implements HasDefaultViewModelProviderFactory and returns one. Otherwise it falls back to the
  * fragment's own default factory, and a null result still fails fast at the check below.
  */
-public final class SearchFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class SearchViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
    public final Lazy owner;
 
@@ -37,7 +37,7 @@ public final class SearchFragment$ViewModelFactoryProvider extends Lambda implem
       return factory;
    }
 
-   public SearchFragment$ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
+   public SearchViewModelFactoryProvider(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

@@ -19,8 +19,8 @@ import me.calnezo.foodhub.utils.views.FoodHubTitleView;
 
 import u7.g_2;
 
-public final class SearchFragment$BindingFactory extends g_2 implements Function1 {
-   public static final SearchFragment$BindingFactory INSTANCE = new SearchFragment$BindingFactory();
+public final class SearchBindingFactory extends g_2 implements Function1 {
+   public static final SearchBindingFactory INSTANCE = new SearchBindingFactory();
 
    // Binds the views of fragment_search, failing on the first missing one
    @Override
@@ -61,7 +61,7 @@ public final class SearchFragment$BindingFactory extends g_2 implements Function
       throw new NullPointerException(message);
    }
 
-   public SearchFragment$BindingFactory() {
+   public SearchBindingFactory() {
       super(1, HeaderListBinding.class, "bind", "bind(Landroid/view/View;)Lme/calnezo/foodhub/databinding/FragmentSearchBinding;");
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * HasDefaultViewModelProviderFactory, or returns null extras, it falls back to
  * CreationExtras.Empty, so the result is never null.
  */
-public final class SearchFragment$DefaultExtrasProvider extends Lambda implements Function0 {
+public final class SearchDefaultExtrasProvider extends Lambda implements Function0 {
    public final Lazy owner;
 
    @Override
@@ -34,7 +34,7 @@ public final class SearchFragment$DefaultExtrasProvider extends Lambda implement
       return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 
-   public SearchFragment$DefaultExtrasProvider(Lazy owner) {
+   public SearchDefaultExtrasProvider(Lazy owner) {
       super(0);
       this.owner = owner;
    }

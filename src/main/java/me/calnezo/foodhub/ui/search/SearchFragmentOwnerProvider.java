@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself, which makes the fragment the owner the view model is looked up
  * from.
  */
-public final class SearchFragment$FragmentOwnerProvider extends Lambda implements Function0 {
+public final class SearchFragmentOwnerProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
-   public SearchFragment$FragmentOwnerProvider(Fragment fragment) {
+   public SearchFragmentOwnerProvider(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }
