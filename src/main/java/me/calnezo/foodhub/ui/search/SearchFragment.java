@@ -70,8 +70,8 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    public static final KProperty<Object>[] delegates;
    public o3.d_2 activityHelper;
    public o3.f_2 locationProvider;
-   public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, SearchBindingFactory.INSTANCE);
-   public final Lazy viewModelDelegate$delegate;
+   public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, SearchBindingFactory.INSTANCE);
+   public final Lazy viewModelDelegate;
    public final PointsAdapter nearbyAdapter;
    public final DishListAdapter dishAdapter;
    public final LocationRequest locationRequest;
@@ -94,7 +94,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       // The owner resolves lazily to this fragment, so the view model lives in the fragment's own
       // store, not the activity's.
       Lazy owner = LazyKt.lazy(new SearchViewModelStoreOwnerProvider(ownerProvider));
-      this.viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner), new SearchDefaultExtrasProvider(owner), new SearchViewModelFactoryProvider(this, owner));
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner), new SearchDefaultExtrasProvider(owner), new SearchViewModelFactoryProvider(this, owner));
       this.nearbyAdapter = new PointsAdapter(this);
       // Opens the details dialog of the clicked dish
       final class DishClickAction extends Lambda implements Function1 {
@@ -146,11 +146,11 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    }
 
    public final HeaderListBinding getBinding() {
-      return (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
+      return (HeaderListBinding) this.bindingDelegate.getValue(this, delegates[0]);
    }
 
    public final SearchViewModel getViewModel() {
-      return (SearchViewModel) this.viewModelDelegate$delegate.getValue();
+      return (SearchViewModel) this.viewModelDelegate.getValue();
    }
 
    @Override
@@ -173,7 +173,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       Context context = e0();
       this.locationProvider = new o3.f_2(context);
       // This throws NullPointerException naming the view if the layout lacks a required ID.
-      HeaderListBinding binding = (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
+      HeaderListBinding binding = (HeaderListBinding) this.bindingDelegate.getValue(this, delegates[0]);
       binding.footer.text.setOnClickListener(new JumboCardClickListener(2, this));
       RecyclerView nearbyList = binding.secondaryList;
       nearbyList.setAdapter(this.nearbyAdapter);
