@@ -7,7 +7,7 @@ class FeaturedDishesLoader(private val viewModel: SearchViewModel) {
     suspend operator fun invoke() {
         try {
             // On failure the current dishes stay and a general alert is sent.
-            viewModel._dishes.value = viewModel.dishRepository.getCachedFeaturedDishes()
+            viewModel.dishes.value = viewModel.dishRepository.getCachedFeaturedDishes()
         } catch (e: Exception) {
             viewModel.messageChannel.send(R.string.alert_loc_general_ctx_error)
         }

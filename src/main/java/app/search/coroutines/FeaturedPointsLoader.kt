@@ -7,7 +7,7 @@ class FeaturedPointsLoader(private val viewModel: SearchViewModel) {
     suspend operator fun invoke() {
         try {
             // On failure the current points stay and a general alert is sent.
-            viewModel._points.value = viewModel.pointRepository.getCachedFeaturedPoints()
+            viewModel.points.value = viewModel.pointRepository.getCachedFeaturedPoints()
         } catch (e: Exception) {
             viewModel.messageChannel.send(R.string.alert_loc_general_ctx_error)
         }

@@ -192,13 +192,13 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       EmptyList empty = EmptyList.INSTANCE;
       if (isFavorite) {
          SearchViewModel model = this.getViewModel();
-         model.pointsRepository.addToFavorites(point);
+         model.getPointRepository().addToFavorites(point);
          MutableStateFlow points;
          Object current;
          List updated;
          // Replaces the point in the shown list with its favorite copy
          do {
-            points = model.nearbyPoints;
+            points = model.getPoints();
             current = points.getValue();
             List currentList = (List) current;
             if (currentList == null) {
@@ -214,13 +214,13 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
          } while (!points.compareAndSet(current, updated));
       } else {
          SearchViewModel model = this.getViewModel();
-         model.pointsRepository.removeFromFavorites(point);
+         model.getPointRepository().removeFromFavorites(point);
          MutableStateFlow points;
          Object current;
          List updated;
          // Replaces the point in the shown list with its non-favorite copy
          do {
-            points = model.nearbyPoints;
+            points = model.getPoints();
             current = points.getValue();
             List currentList = (List) current;
             if (currentList == null) {

@@ -24,19 +24,13 @@ class SearchViewModel(
     /**
      * Null means no location has been handled yet, which is distinct from an empty result.
      */
-    private val points = MutableStateFlow<List<Point>?>(null)
+    val points = MutableStateFlow<List<Point>?>(null)
     val pointsFlow = points.asStateFlow()
 
-    private val dishes = MutableStateFlow<List<Dish>?>(null)
+    val dishes = MutableStateFlow<List<Dish>?>(null)
     val dishesFlow = dishes.asStateFlow()
 
     val locationState = MutableStateFlow<Location?>(null)
-
-    /** The flows and repository under the names SearchFragment and the Featured*Loaders use. */
-    @JvmField val nearbyPoints = points
-    @JvmField val pointsRepository = pointRepository
-    val _points get() = points
-    val _dishes get() = dishes
 
     init {
         // Each new location loads nearby points and picks three random dishes from them
