@@ -20,7 +20,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void afterTextChanged(Editable editable) {
-      p0_2 queryState = ((SearchResultsViewModel) this.fragment.viewModel$delegate.getValue()).queryState;
+      p0_2 queryState = ((SearchResultsViewModel) this.fragment.viewModelDelegate.getValue()).queryState;
       String text;
       // A null Editable becomes "", so queryState never receives null from here.
       if (editable != null) {

@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
  * button.
  */
 public final class MaintenanceFragment extends CompatFragment {
-    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.maintenance.MaintenanceBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.maintenance.MaintenanceBindingFactory.INSTANCE);
     /**
      * Holds the property descriptor passed to the binding delegate. Index 0 must stay the binding
      * property because every read uses it.
@@ -50,7 +50,7 @@ public final class MaintenanceFragment extends CompatFragment {
     @Override
     public final void a0(View view) {
         h_2.f(view, "view");
-        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
+        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.bindingDelegate;
         ((SingleButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
     }
 }

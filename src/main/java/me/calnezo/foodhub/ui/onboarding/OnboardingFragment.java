@@ -35,7 +35,7 @@ import kotlin.reflect.KProperty;
  */
 public final class OnboardingFragment extends HiltInjectedSearchFragment {
     public AppPreferences prefs;
-    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.onboarding.OnboardingBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.onboarding.OnboardingBindingFactory.INSTANCE);
     public static final KProperty<Object>[] bindingProperties;
 
     static {
@@ -54,7 +54,7 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
     @Override
     public final void a0(View view) {
         h_2.f(view, "view");
-        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
+        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.bindingDelegate;
         PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0]);
         ViewPager2 viewPager2 = pagerButtonBinding.pager;
         // The pager adapter is created with this fragment as its host.
@@ -80,7 +80,7 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
         indicatorView.setIndicatorStyle(4);
         // All indicator options are assigned before the indicator is attached to the pager. Keep
         // new settings above this point.
-        ViewPager2 viewPager22 = ((PagerButtonBinding) this.binding$delegate.getValue(this, bindingProperties[0])).pager;
+        ViewPager2 viewPager22 = ((PagerButtonBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).pager;
         h_2.e(viewPager22, "binding.viewPager");
         indicatorView.setupWithViewPager(viewPager22);
         pagerButtonBinding.button.setOnClickListener(new ClickAction(4, this));

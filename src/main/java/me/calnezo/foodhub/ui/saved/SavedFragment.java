@@ -33,8 +33,8 @@ import kotlin.reflect.KProperty;
  * Hosts the saved tabs. Points and dishes are both requested again every time the view is created.
  */
 public final class SavedFragment extends Hilt_SavedFragment {
-    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.saved.SavedBindingFactory.INSTANCE);
-    public final Lazy viewModel$delegate;
+    public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.saved.SavedBindingFactory.INSTANCE);
+    public final Lazy viewModelDelegate;
     public static final KProperty<Object>[] bindingProperties;
 
     static {
@@ -53,7 +53,7 @@ public final class SavedFragment extends Hilt_SavedFragment {
         SavedFragmentOwnerProvider ownerProvider = new SavedFragmentOwnerProvider(this);
         // one lazily resolved owner shared by the store, extras and factory providers
         h7.c storeOwner = a_2.O(new SavedFragmentStoreOwnerProvider(ownerProvider));
-        viewModel$delegate = w0_2.f(this, s_2.a(SavedViewModel.class), new SavedFragmentViewModelStoreProvider(storeOwner), new SavedFragmentExtrasProvider(storeOwner), new SavedFragmentFactoryProvider(this, storeOwner));
+        viewModelDelegate = w0_2.f(this, s_2.a(SavedViewModel.class), new SavedFragmentViewModelStoreProvider(storeOwner), new SavedFragmentExtrasProvider(storeOwner), new SavedFragmentFactoryProvider(this, storeOwner));
     }
 
     /**
@@ -61,11 +61,11 @@ public final class SavedFragment extends Hilt_SavedFragment {
      */
     public final TabTitleBinding getBinding() {
         KProperty<Object> kPropertyArr = bindingProperties[0];
-        return (TabTitleBinding) this.binding$delegate.getValue(this, kPropertyArr);
+        return (TabTitleBinding) this.bindingDelegate.getValue(this, kPropertyArr);
     }
 
     public final SavedViewModel getViewModel() {
-        return (SavedViewModel) this.viewModel$delegate.getValue();
+        return (SavedViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override

@@ -43,7 +43,7 @@ import helpers.ViewFinder;
  */
 public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     public final FragmentViewBindingDelegate binding = ViewFinder.viewBinding(this, ViewBinder.INSTANCE);
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
     /**
      * Property references handed to the binding delegate; index 0 is the binding property read in
      * a0.
@@ -64,11 +64,11 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
         final Lazy ownerLazy$delegate = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        this.viewModel$delegate = w0_2.f(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy$delegate), new CreationExtrasProvider(ownerLazy$delegate), new FactoryProvider(this, ownerLazy$delegate));
+        this.viewModelDelegate = w0_2.f(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy$delegate), new CreationExtrasProvider(ownerLazy$delegate), new FactoryProvider(this, ownerLazy$delegate));
     }
 
     public final SearchResultsViewModel getViewModel() {
-        return (SearchResultsViewModel) this.viewModel$delegate.getValue();
+        return (SearchResultsViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
