@@ -103,8 +103,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("IMAGES", images);
         // Additional images open the gallery at index 1, the first after the large image.
-        Integer position = 1;
-        pairArr[1] = new Pair<>("POSITION", position);
+        pairArr[1] = new Pair<>("POSITION", 1);
         imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
         imageGalleryDialog.m0(w(), "gallery");
     }
@@ -115,8 +114,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("IMAGES", images);
         // The large image opens the gallery at index 0, where the images begin.
-        Integer position = 0;
-        pairArr[1] = new Pair<>("POSITION", position);
+        pairArr[1] = new Pair<>("POSITION", 0);
         imageGalleryDialog.i0(i3.a_2.bundleOf(pairArr));
         imageGalleryDialog.m0(w(), "gallery");
     }

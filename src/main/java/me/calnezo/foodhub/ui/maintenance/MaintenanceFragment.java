@@ -50,7 +50,6 @@ public final class MaintenanceFragment extends CompatFragment {
     @Override
     public final void a0(View view) {
         h_2.f(view, "view");
-        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.bindingDelegate;
-        ((SingleButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
+        ((SingleButtonBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
     }
 }

@@ -54,8 +54,7 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
     @Override
     public final void a0(View view) {
         h_2.f(view, "view");
-        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.bindingDelegate;
-        PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0]);
+        PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
         ViewPager2 viewPager2 = pagerButtonBinding.pager;
         // The pager adapter is created with this fragment as its host.
         viewPager2.setAdapter(new OnboardingPagerAdapter(this));

@@ -60,8 +60,7 @@ public final class SavedFragment extends Hilt_SavedFragment {
      * Reads the binding through the delegate on every call. Use it only while the view exists.
      */
     public final TabTitleBinding getBinding() {
-        KProperty<Object> kPropertyArr = bindingProperties[0];
-        return (TabTitleBinding) this.bindingDelegate.getValue(this, kPropertyArr);
+        return (TabTitleBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final SavedViewModel getViewModel() {

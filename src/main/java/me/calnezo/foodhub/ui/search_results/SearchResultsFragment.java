@@ -61,10 +61,10 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     public SearchResultsFragment() {
         super(R.layout.fragment_search_results);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy ownerLazy$delegate = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        this.viewModelDelegate = w0_2.f(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy$delegate), new CreationExtrasProvider(ownerLazy$delegate), new FactoryProvider(this, ownerLazy$delegate));
+        this.viewModelDelegate = w0_2.f(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
     public final SearchResultsViewModel getViewModel() {
