@@ -104,8 +104,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("IMAGES", images);
         // Additional images open the gallery at index 1, the first after the large image.
-        Integer position = 1;
-        pairArr[1] = new Pair<>("POSITION", position);
+        pairArr[1] = new Pair<>("POSITION", 1);
         imageGalleryDialog.setArguments(i3.a_2.bundleOf(pairArr));
         imageGalleryDialog.show(getChildFragmentManager(), "gallery");
     }
@@ -116,8 +115,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("IMAGES", images);
         // The large image opens the gallery at index 0, where the images begin.
-        Integer position = 0;
-        pairArr[1] = new Pair<>("POSITION", position);
+        pairArr[1] = new Pair<>("POSITION", 0);
         imageGalleryDialog.setArguments(i3.a_2.bundleOf(pairArr));
         imageGalleryDialog.show(getChildFragmentManager(), "gallery");
     }
@@ -151,7 +149,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
-                    list.add(index, Point.withFavorite(point, true));
+                    list.add(index, Point.withSaved(point, true));
                 }
             } while (!points.compareAndSet(expected, list));
         } else {
@@ -169,7 +167,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
                 int index = list.indexOf(point);
                 if (index != -1) {
                     list.remove(index);
-                    list.add(index, Point.withFavorite(point, false));
+                    list.add(index, Point.withSaved(point, false));
                 }
             } while (!points.compareAndSet(expected, list));
         }
@@ -201,7 +199,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final FragmentHomeBinding binding2 = getBinding2();
+        final FragmentHomeBinding binding2 = getBinding();
         binding2.recyclerCategories.setAdapter(this.categoryAdapter);
         // Category and point lists get edge spacing (8 and 16), and the dish list gets spacing of
         // 8.
@@ -244,7 +242,7 @@ public final class HomeFragment extends BaseFragment implements PointsAdapter.Po
     /**
      * Reads the binding through the delegate, using property entry 0.
      */
-    public final FragmentHomeBinding getBinding2() {
+    public final FragmentHomeBinding getBinding() {
         KProperty<Object> kProperty = $$delegatedProperties[0];
         return (FragmentHomeBinding) this.binding.getValue(this, kProperty);
     }

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * button.
  */
 public final class MaintenanceFragment extends CompatFragment {
-    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.maintenance.MaintenanceBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.maintenance.MaintenanceBindingFactory.INSTANCE);
     /**
      * Holds the property descriptor passed to the binding delegate. Index 0 must stay the binding
      * property because every read uses it.
@@ -51,8 +51,6 @@ public final class MaintenanceFragment extends CompatFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
-        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
-        KProperty<Object>[] bindingProperties = MaintenanceFragment.bindingProperties;
-        ((SingleButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
+        ((SingleButtonBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new ClickHandler(1, this));
     }
 }

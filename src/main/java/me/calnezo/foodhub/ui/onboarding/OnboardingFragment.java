@@ -36,8 +36,8 @@ import kotlin.reflect.KProperty;
  * Sets up the onboarding pager, its page indicator and the next button once the view exists.
  */
 public final class OnboardingFragment extends HiltInjectedSearchFragment {
-    public AppPreferences adapter;
-    public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.onboarding.OnboardingBindingFactory.INSTANCE);
+    public AppPreferences prefs;
+    public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, me.calnezo.foodhub.ui.onboarding.OnboardingBindingFactory.INSTANCE);
     public static final KProperty<Object>[] bindingProperties;
 
     static {
@@ -56,9 +56,7 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
-        FragmentViewBindingDelegate fragmentViewBindingDelegate = this.binding$delegate;
-        KProperty<Object>[] bindingProperties = OnboardingFragment.bindingProperties;
-        PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) fragmentViewBindingDelegate.getValue(this, bindingProperties[0]);
+        PagerButtonBinding pagerButtonBinding = (PagerButtonBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
         ViewPager2 viewPager2 = pagerButtonBinding.pager;
         // The pager adapter is created with this fragment as its host.
         viewPager2.setAdapter(new OnboardingPagerAdapter(this));
@@ -70,19 +68,19 @@ public final class OnboardingFragment extends HiltInjectedSearchFragment {
         int color2 = ContextCompat.getColor(requireContext(), R.color.white24);
         // Dimensions are converted from dp to pixels. The 40 dp value is used for two indicator
         // settings, and 4 dp and 16 dp for one each.
-        float dpToPx = a_2.h0(40);
-        float dpToPx2 = a_2.h0(4);
-        float dpToPx3 = a_2.h0(16);
+        float sliderWidth = a_2.h0(40);
+        float sliderHeight = a_2.h0(4);
+        float sliderGap = a_2.h0(16);
         IndicatorView indicatorView = pagerButtonBinding.indicator;
         indicatorView.setSliderColor(color2, color);
-        indicatorView.setSliderWidth(dpToPx, dpToPx);
-        indicatorView.setSliderHeight(dpToPx2);
-        indicatorView.setSliderGap(dpToPx3);
+        indicatorView.setSliderWidth(sliderWidth, sliderWidth);
+        indicatorView.setSliderHeight(sliderHeight);
+        indicatorView.setSliderGap(sliderGap);
         indicatorView.setSlideMode(3);
         indicatorView.setIndicatorStyle(4);
         // All indicator options are assigned before the indicator is attached to the pager. Keep
         // new settings above this point.
-        ViewPager2 viewPager22 = ((PagerButtonBinding) this.binding$delegate.getValue(this, bindingProperties[0])).pager;
+        ViewPager2 viewPager22 = ((PagerButtonBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).pager;
         h_2.e(viewPager22, "binding.viewPager");
         indicatorView.setupWithViewPager(viewPager22);
         pagerButtonBinding.button.setOnClickListener(new ClickAction(4, this));

@@ -73,8 +73,8 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    public static final KProperty<Object>[] delegates;
    public SettingsClient activityHelper;
    public FusedLocationProviderClient locationProvider;
-   public final FragmentViewBindingDelegate binding$delegate = ViewFinder.viewBinding(this, SearchFragment$BindingFactory.INSTANCE);
-   public final Lazy viewModelDelegate$delegate;
+   public final FragmentViewBindingDelegate bindingDelegate = ViewFinder.viewBinding(this, SearchBindingFactory.INSTANCE);
+   public final Lazy viewModelDelegate;
    public final PointsAdapter nearbyAdapter;
    public final DishListAdapter dishAdapter;
    public final LocationRequest locationRequest;
@@ -93,11 +93,11 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
 
    public SearchFragment() {
       super(R.layout.fragment_search);
-      SearchFragment$FragmentOwnerProvider ownerProvider = new SearchFragment$FragmentOwnerProvider(this);
+      SearchFragmentOwnerProvider ownerProvider = new SearchFragmentOwnerProvider(this);
       // The owner resolves lazily to this fragment, so the view model lives in the fragment's own
       // store, not the activity's.
-      Lazy owner = LazyKt.lazy(new SearchFragment$ViewModelStoreOwnerProvider(ownerProvider));
-      this.viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchFragment$ViewModelStoreProvider(owner), new SearchFragment$DefaultExtrasProvider(owner), new SearchFragment$ViewModelFactoryProvider(this, owner));
+      Lazy owner = LazyKt.lazy(new SearchViewModelStoreOwnerProvider(ownerProvider));
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(owner), new SearchDefaultExtrasProvider(owner), new SearchViewModelFactoryProvider(this, owner));
       this.nearbyAdapter = new PointsAdapter(this);
       // Opens the details dialog of the clicked dish
       final class DishClickAction extends Lambda implements Function1 {
@@ -149,11 +149,11 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
    }
 
    public final HeaderListBinding getBinding() {
-      return (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
+      return (HeaderListBinding) this.bindingDelegate.getValue(this, delegates[0]);
    }
 
    public final SearchViewModel getViewModel() {
-      return (SearchViewModel) this.viewModelDelegate$delegate.getValue();
+      return (SearchViewModel) this.viewModelDelegate.getValue();
    }
 
    @Override
@@ -175,7 +175,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       Context context = requireContext();
       this.locationProvider = LocationServices.getFusedLocationProviderClient(context);
       // This throws NullPointerException naming the view if the layout lacks a required ID.
-      HeaderListBinding binding = (HeaderListBinding) this.binding$delegate.getValue(this, delegates[0]);
+      HeaderListBinding binding = (HeaderListBinding) this.bindingDelegate.getValue(this, delegates[0]);
       binding.footer.text.setOnClickListener(new JumboCardClickListener(2, this));
       RecyclerView nearbyList = binding.secondaryList;
       nearbyList.setAdapter(this.nearbyAdapter);
@@ -194,13 +194,13 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
       EmptyList empty = EmptyList.INSTANCE;
       if (isFavorite) {
          SearchViewModel model = this.getViewModel();
-         model.pointsRepository.addSavedPoint(point);
+         model.getPointRepository().addSavedPoint(point);
          MutableStateFlow points;
          Object current;
          List updated;
          // Replaces the point in the shown list with its favorite copy
          do {
-            points = model.nearbyPoints;
+            points = model.getPoints();
             current = points.getValue();
             List currentList = (List) current;
             if (currentList == null) {
@@ -211,18 +211,18 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
             int index = updated.indexOf(point);
             if (index != -1) {
                updated.remove(index);
-               updated.add(index, Point.withFavorite(point, true));
+               updated.add(index, Point.withSaved(point, true));
             }
          } while (!points.compareAndSet(current, updated));
       } else {
          SearchViewModel model = this.getViewModel();
-         model.pointsRepository.removeSavedPoint(point);
+         model.getPointRepository().removeSavedPoint(point);
          MutableStateFlow points;
          Object current;
          List updated;
          // Replaces the point in the shown list with its non-favorite copy
          do {
-            points = model.nearbyPoints;
+            points = model.getPoints();
             current = points.getValue();
             List currentList = (List) current;
             if (currentList == null) {
@@ -232,7 +232,7 @@ public final class SearchFragment extends HiltInjectedSearchFragment implements 
             int index = updated.indexOf(point);
             if (index != -1) {
                updated.remove(index);
-               updated.add(index, Point.withFavorite(point, false));
+               updated.add(index, Point.withSaved(point, false));
             }
          } while (!points.compareAndSet(current, updated));
       }

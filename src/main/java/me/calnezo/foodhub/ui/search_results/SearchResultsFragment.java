@@ -45,7 +45,7 @@ import helpers.ViewFinder;
  */
 public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     public final FragmentViewBindingDelegate binding = ViewFinder.viewBinding(this, ViewBinder.INSTANCE);
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
     /**
      * Property references handed to the binding delegate; index 0 is the binding property read in
      * onViewCreated.
@@ -63,14 +63,14 @@ public final class SearchResultsFragment extends HiltInjectedSearchFragment {
     public SearchResultsFragment() {
         super(R.layout.fragment_search_results);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy ownerLazy$delegate = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        this.viewModel$delegate = w0_2.f(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy$delegate), new CreationExtrasProvider(ownerLazy$delegate), new FactoryProvider(this, ownerLazy$delegate));
+        this.viewModelDelegate = w0_2.f(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
     public final SearchResultsViewModel getViewModel() {
-        return (SearchResultsViewModel) this.viewModel$delegate.getValue();
+        return (SearchResultsViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
