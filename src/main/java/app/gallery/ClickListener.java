@@ -34,9 +34,9 @@ public final class ClickListener implements View.OnClickListener {
                 imageGalleryDialog.dismiss();
                 break;
             case 1:
-                HomeFragment fragmetn = (HomeFragment) target;
-                h_2.f(fragmetn, "this$0");
-                Context context = fragmetn.requireContext();
+                HomeFragment fragment = (HomeFragment) target;
+                h_2.f(fragment, "this$0");
+                Context context = fragment.requireContext();
                 try {
                     // With no app able to open the link, the exception is swallowed and the click
                     // does nothing.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A coroutine body that Java code constructs as `new X(owner, null)` and hands to launch as its
- * `suspend CoroutineScope.() -> Unit` block. The second constructor argument of the decompiled
+ * `suspend CoroutineScope.() -> Unit` block. The second constructor argument of those
  * calls (the completion) is always null and is not needed.
  */
 abstract class SuspendBlock : (CoroutineScope, Continuation<Unit>) -> Any? {

@@ -151,7 +151,7 @@ public final class DishFragment extends HiltBaseFragment {
                                                                                     // was.
                                                                                     WindowManager.LayoutParams params = dialog != null && (window = dialog.getWindow()) != null ? window.getAttributes() : null;
                                                                                     if (params != null) {
-                                                                                        params.softInputMode = 3;
+                                                                                        params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
                                                                                     }
                                                                                     RecipeCardBinding recipeCardBinding = this.binding;
                                                                                     h_2.c(recipeCardBinding);

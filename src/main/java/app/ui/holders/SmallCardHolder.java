@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -71,13 +72,12 @@ public final class SmallCardHolder extends RecyclerView.ViewHolder {
             // spans cover the same range.
             int boldStart = ssb.length();
             ssb.append(boldLabel);
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span start would take
-            // the style, but text at its end would not.
-            ssb.setSpan(typefaceSpan, boldStart, ssb.length(), 17);
+            // Text inserted at the span start would take the style, but text at its end would not.
+            ssb.setSpan(typefaceSpan, boldStart, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             ssb.append(boldLabel);
         }
-        ssb.setSpan(span, start, ssb.length(), 17);
+        ssb.setSpan(span, start, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // SpannedString copies the text and spans, so the builder can no longer affect what is
         // shown.
         binding.verifiedLabel.setText(new SpannedString(ssb), TextView.BufferType.SPANNABLE);
