@@ -1,22 +1,17 @@
 /*
- * Stand-in for play-services-location's LocationRequest (see LocationServices): the priority, the
- * update interval and the number of updates wanted.
+ * Stand-in for play-services-location's LocationRequest (see LocationServices): the update interval
+ * and the number of updates wanted. The priority is taken but not used, as LocationManager's
+ * providers have none.
  */
 package com.google.android.gms.location;
 
 public final class LocationRequest {
-    private final int priority;
     private final long intervalMillis;
     private final int maxUpdates;
 
-    private LocationRequest(int priority, long intervalMillis, int maxUpdates) {
-        this.priority = priority;
+    private LocationRequest(long intervalMillis, int maxUpdates) {
         this.intervalMillis = intervalMillis;
         this.maxUpdates = maxUpdates;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public long getIntervalMillis() {
@@ -28,12 +23,10 @@ public final class LocationRequest {
     }
 
     public static final class Builder {
-        private final int priority;
         private final long intervalMillis;
         private int maxUpdates = Integer.MAX_VALUE;
 
         public Builder(int priority, long intervalMillis) {
-            this.priority = priority;
             this.intervalMillis = intervalMillis;
         }
 
@@ -43,7 +36,7 @@ public final class LocationRequest {
         }
 
         public LocationRequest build() {
-            return new LocationRequest(priority, intervalMillis, maxUpdates);
+            return new LocationRequest(intervalMillis, maxUpdates);
         }
     }
 }
